@@ -1,0 +1,67 @@
+package com.hr.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Message;
+
+import java.io.File;
+
+import net.tsz.afinal.http.AjaxCallBack;
+
+import com.hr.util.CommonUtil;
+import com.hr.util.LogUtil;
+
+class ApkDownloadCallback extends AjaxCallBack {
+    final LogoActivity activity;
+    private boolean downloading;
+
+    ApkDownloadCallback(LogoActivity logoactivity) {
+        activity = logoactivity;
+    }
+
+    public void onSuccess(Object obj) {
+        handleDownloaded((File) obj);
+    }
+
+    public void onStart() {
+        super.onStart();
+        LogUtil.d("LogoActivity", "\u5F00\u59CB\u4E0B\u8F7D");
+        if (!downloading)
+            activity.showDownloadNotification(activity.context);
+        else
+            CommonUtil.showToast(activity.context, "\u5DF2\u7ECF\u5728\u4E0B\u8F7D\u4E2D\u4E86");
+    }
+
+    @SuppressLint({"DefaultLocale"})
+    public void onLoading(long l, long l1) {
+        super.onLoading(l, l1);
+        int i;
+        if (l1 == l || l1 == 0L)
+            i = 100;
+        else
+            i = (int) (((float) l1 / (float) l) * 100F);
+        LogUtil.d("LogoActivity", (new StringBuilder()).append("\u8FDB\u5EA6:").append(i).append("%").toString());
+        downloading = true;
+        Message message = new Message();
+        message.obj = Integer.valueOf(i);
+        message.what = 3000;
+        activity.handler.sendMessage(message);
+    }
+
+    public void handleDownloaded(File file) {
+        super.onSuccess(file);
+        LogUtil.d("LogoActivity", "\u4E0B\u8F7D\u5B8C\u6210");
+        downloading = false;
+        if ((new File(activity.getApkPath(activity.updateUrl))).exists())
+            activity.installApk(activity.getApkPath(activity.updateUrl));
+        else
+            LogUtil.d("LogoActivity", "\u5B89\u88C5\u6587\u4EF6\u4E0D\u5B58\u5728");
+        activity.notificationManager.cancel(MoreActivity.NOTIFICATION_ID);
+    }
+
+    public void onFailure(Throwable throwable, int i, String s) {
+        super.onFailure(throwable, i, s);
+        LogUtil.d("LogoActivity", "\u4E0B\u8F7D\u5931\u8D25");
+        CommonUtil.showToast(activity.context, "\u4E0B\u8F7D\u5931\u8D25\uFF01");
+        downloading = false;
+    }
+}

@@ -1,0 +1,53 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.hr.util.LogUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Requests the registration code: 100 on result "0", 101 on transport errors.
+ */
+class BoundPhoneRegCodeCallback extends com.d.a.a.q {
+
+	final BoundPhoneActivity activity;
+
+	final Message message;
+
+	BoundPhoneRegCodeCallback(BoundPhoneActivity activity,
+			Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		JSONObject obj = response.optJSONObject("regcode");
+		// Throws if the response has no "regcode" object, before any message is sent.
+		LogUtil.log("RegisterActivity", obj.toString());
+		String result = obj.optString("result");
+		if (result.equals("0")) {
+			// Kept on the activity for checking against the code the user types.
+			activity.authCode = obj.optString("authcode");
+			message.what = 100;
+		} else if (result.equals("0")) {
+			message.what = 101;
+		}
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 101;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable e, JSONObject errorResponse) {
+		message.what = 101;
+		activity.handler.sendMessage(message);
+		super.a(e, errorResponse);
+	}
+
+}

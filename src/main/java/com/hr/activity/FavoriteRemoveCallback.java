@@ -1,0 +1,45 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.d.a.a.q;
+import com.hr.util.LogUtil;
+import com.hr.util.PrefUtil;
+
+import org.json.JSONObject;
+
+// 从收藏中删除数据回调
+class FavoriteRemoveCallback extends q {
+	final ShopsActivity activity;
+	final Message message;
+
+	FavoriteRemoveCallback(ShopsActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+	@Override
+	public void a(JSONObject response) {
+		LogUtil.log(this.activity.logTag, response.toString());
+		this.activity.sucFlag = response.optString("sucFlag");
+		if (this.activity.sucFlag.equals("1")) {// 删除成功
+			this.message.what = 125;
+			PrefUtil.remove(this.activity.shopId + "isFavrote");
+		} else {// 删除失败
+			this.message.what = 126;
+		}
+		this.activity.handler.sendMessage(this.message);
+	}
+
+	@Override
+	public void a(Throwable e, String response) {
+		this.message.what = 126;
+		this.activity.handler.sendMessage(this.message);
+	}
+
+	@Override
+	public void a(Throwable throwable, JSONObject errorResponse) {
+		this.message.what = 126;
+		this.activity.handler.sendMessage(this.message);
+		super.a(throwable, errorResponse);
+	}
+}

@@ -1,0 +1,83 @@
+package com.hr.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.hr.entity.MainBanner;
+import com.hr.util.CommonUtil;
+
+import java.util.HashMap;
+
+class MainHandler extends Handler {
+    final MainActivity activity;
+
+    MainHandler(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    public void dispatchMessage(Message message) {
+        switch (message.what) {
+            default:
+                return;
+
+            case 0:
+                CommonUtil.showToast(activity.context, "\u8BF7\u68C0\u67E5\u60A8\u7684\u7F51\u7EDC!");
+                return;
+
+            case 1:
+                CommonUtil.showToast(activity.context, "\u83B7\u53D6\u5931\u8D25!");
+                return;
+
+            case 2:
+                for (int i = 0; i < activity.mainBannerList.size(); i++) {
+                    HashMap<String, String> hashmap = new HashMap<String, String>();
+                    hashmap.put("showpic", ((MainBanner) activity.mainBannerList.get(i)).getShowpic());
+                    activity.bannerList.add(hashmap);
+                }
+
+                activity.updateBannerIndicator();
+                activity.loadData();
+                return;
+
+            case 3:
+                if (activity.adapter != null)
+                    activity.adapter.notifyDataSetChanged();
+                return;
+
+            case 1000:
+                activity.countdownMillis = -1000L + activity.countdownMillis;
+                activity.updateCountdown();
+                if (activity.countdownMillis > 0L) {
+                    Message message1 = activity.handler.obtainMessage(1000);
+                    activity.handler.sendMessageDelayed(message1, 1000L);
+                    return;
+                }
+                activity.hourText.setText("0");
+                activity.minuteText.setText("0");
+                activity.secondText.setText("0");
+                return;
+
+            case 3001:
+                activity.requestHomeData();
+                return;
+
+            case 3002:
+                activity.requestHomeData();
+                return;
+
+            case 3000:
+                activity.setupAreaAdapter();
+                activity.loadingView.setVisibility(View.GONE);
+                return;
+
+            case 4000:
+                CommonUtil.showToast(activity.context, "\u8BF7\u68C0\u67E5\u60A8\u7684\u7F51\u7EDC!");
+                return;
+
+            case 4:
+                CommonUtil.showToast(activity.context, "\u83B7\u53D6\u5931\u8D25!");
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.hr.activity;
+
+import com.hr.util.LogUtil;
+
+class PopupDismissListener implements android.widget.PopupWindow.OnDismissListener {
+    final MainActivity activity;
+
+    PopupDismissListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    public void onDismiss() {
+        LogUtil.d(activity.TAG, "************1");
+        activity.areaPopup.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.hr.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the games page in LoadHtml5Activity with the title bar hidden.
+ */
+class ShopsGameIntroClickListener implements android.view.View.OnClickListener {
+
+	final ShopsActivity activity;
+
+	ShopsGameIntroClickListener(ShopsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent();
+		intent.putExtra("titlename", "娱乐游戏");
+		intent.putExtra("isshowTitle", false);
+		intent.putExtra("url", "http://d.games.example/index.php/Index/index");
+		intent.setClass(activity.context, LoadHtml5Activity.class);
+		activity.startActivity(intent);
+	}
+
+}

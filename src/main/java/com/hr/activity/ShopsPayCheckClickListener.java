@@ -1,0 +1,37 @@
+package com.hr.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.hr.util.CommonUtil;
+
+/**
+ * Opens the pay screen when the shop's modules include "pay".
+ */
+class ShopsPayCheckClickListener implements android.view.View.OnClickListener {
+
+	final ShopsActivity activity;
+
+	ShopsPayCheckClickListener(ShopsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (activity.shopInfo != null
+				&& activity.shopInfo.getModuleName().contains("pay")) {
+			Intent intent = new Intent();
+			intent.putExtra("shopname", activity.shopInfo.getShopname());
+			intent.putExtra("model", activity.shopInfo.getModel());
+			intent.putExtra("shopid", activity.shopId);
+			intent.putExtra("discount", activity.shopInfo.getDiscount());
+			// Passes the shop's index type under the key "type".
+			intent.putExtra("type", activity.shopInfo.getIndextype());
+			intent.setClass(activity, ShopPayActivity.class);
+			activity.startActivity(intent);
+		} else {
+			CommonUtil.showToast(activity.context, "商户未开通");
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.hr.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShopsSearchClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    ShopsSearchClickListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        intent.setClass(activity, com.hr.activity.ShopsSearchActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.hr.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class TouchForwardListener implements android.view.View.OnTouchListener {
+    final MainActivity activity;
+
+    TouchForwardListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        activity.gestureDetector.onTouchEvent(motionevent);
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.hr.activity;
+
+import android.net.wifi.WifiManager;
+import android.os.Message;
+
+import com.hr.util.LogUtil;
+import com.hr.util.NetworkUtil;
+
+class WifiConnectTask implements Runnable {
+	final LogoActivity activity;
+
+	WifiConnectTask(LogoActivity logoactivity) {
+		activity = logoactivity;
+		startTime = System.currentTimeMillis();
+	}
+
+	@Override
+	public void run() {
+		while (activity.isSearching) {
+			try {
+				elapsedTime = System.currentTimeMillis() - startTime;
+				activity.wifiManager = (WifiManager) activity.getSystemService("wifi");
+				LogUtil.d("LogoActivity",
+						(new StringBuilder()).append("\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u4E91")
+								.append(activity.wifiManager.getConnectionInfo().getSSID()).append(elapsedTime / 1000L)
+								.append("s").toString());
+				if (NetworkUtil.isNetworkAvailable(activity.getApplicationContext())
+						&& (activity.wifiManager.getConnectionInfo().getSSID().contains("-CA") || activity.wifiManager
+								.getConnectionInfo().getSSID().contains("_CA"))) {
+					LogUtil.d("LogoActivity", "\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u8FD0\u8FDE\u63A5\u6210\u529F,\u9A8C\u8BC1\u662F\u5426\u4E0A\u7F51");
+					Message message = new Message();
+					message.what = 9001;
+					activity.handler.sendMessage(message);
+					activity.isSearching = false;
+				} else if (elapsedTime > 5000L) {
+					LogUtil.d("LogoActivity", "\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u8FD0\u8FDE\u63A5\u5931\u8D25\uFF0C\u521D\u59CB\u5316\u6570\u636E");
+					Message message1 = new Message();
+					message1.what = 9001;
+					activity.handler.sendMessage(message1);
+					activity.initData(1);
+					activity.isSearching = false;
+				}
+				if (activity.isSearching)
+					Thread.sleep(1000L);
+			} catch (InterruptedException interruptedexception) {
+				interruptedexception.printStackTrace();
+				LogUtil.d("LogoActivity", "SearchWifi InterruptedException");
+			}
+		}
+	}
+
+	long startTime;
+	private long elapsedTime;
+}
