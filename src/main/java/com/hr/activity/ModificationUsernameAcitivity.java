@@ -18,7 +18,7 @@ import com.hr.util.CommonUtil;
 import com.hr.util.NetworkUtil;
 import com.hr.util.PrefUtil;
 import com.zby.zhengzhou.R;
-import com.async.http.client.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

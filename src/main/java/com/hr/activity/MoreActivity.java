@@ -30,7 +30,7 @@ import com.hr.util.NetworkUtil;
 import com.hr.util.PrefUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.zby.zhengzhou.R;
-import com.async.http.client.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 

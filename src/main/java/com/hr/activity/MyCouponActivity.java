@@ -21,7 +21,7 @@ import com.hr.util.PrefUtil;
 import com.hr.widgets.XListView;
 import com.umeng.analytics.MobclickAgent;
 import com.zby.zhengzhou.R;
-import com.async.http.client.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 

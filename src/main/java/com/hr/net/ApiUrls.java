@@ -1,0 +1,12 @@
+package com.hr.net;
+
+/**
+ * 接口地址: every path hangs off BASE_URL, which the setting api.base may change.
+ */
+public class ApiUrls {
+
+	public static final String BASE_URL = System.getProperty("api.base", "http://api.cloud.example/");
+	public static final String SITE_URL = System.getProperty("api.base", "http://cloud.example/");
+
+	public static final String ABOUT_URL = BASE_URL + "agent/about";
+}
