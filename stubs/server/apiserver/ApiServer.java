@@ -78,6 +78,13 @@ public class ApiServer {
 			about.addProperty("logo", pic(agent.get("logo").getAsString()));
 			return answer("about", about);
 		});
+		// [C]
+		// [D]
+		// [E]
+		// [F]
+		// [G]
+		// [H]
+		// [I]
 	}
 
 	// --- helpers of the routes

@@ -9,4 +9,11 @@ public class ApiUrls {
 	public static final String SITE_URL = System.getProperty("api.base", "http://cloud.example/");
 
 	public static final String ABOUT_URL = BASE_URL + "agent/about";
+	// [C]
+	// [D]
+	// [E]
+	// [F]
+	// [G]
+	// [H]
+	// [I]
 }
