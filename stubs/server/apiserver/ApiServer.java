@@ -39,7 +39,7 @@ public class ApiServer {
 	}
 
 	private final HttpServer http;
-	private final Map<String, Route> routes = new HashMap<String, Route>();
+	final Map<String, Route> routes = new HashMap<String, Route>();
 	final JsonObject data;
 	String base;
 
