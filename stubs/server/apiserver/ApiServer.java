@@ -80,6 +80,7 @@ public class ApiServer {
 		});
 		// [C]
 		// [D]
+		ShopSubRoutes.add(this);
 		// [E]
 		// [F]
 		// [G]

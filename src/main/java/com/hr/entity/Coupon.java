@@ -2,6 +2,27 @@ package com.hr.entity;
 
 import java.io.Serializable;
 
-// 优惠券
+// 优惠券: one of a shop's coupons
 public class Coupon implements Serializable {
+	private String id;
+	private String title;
+	private String price;
+	private String limit;
+	private String endtime;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public String getLimit() {
+		return limit;
+	}
+
+	public String getEndtime() {
+		return endtime;
+	}
 }

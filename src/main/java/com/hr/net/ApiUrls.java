@@ -11,6 +11,12 @@ public class ApiUrls {
 	public static final String ABOUT_URL = BASE_URL + "agent/about";
 	// [C]
 	// [D]
+	public static final String LOGIN = BASE_URL + "user/login";
+	public static final String SHOP_NEWS = BASE_URL + "shop/news";
+	public static final String COMMENT_LIST = BASE_URL + "comment/list";
+	public static final String SHOP_COUPONS = BASE_URL + "shop/coupons";
+	public static final String SPECIAL_SERVICES = BASE_URL + "shop/services";
+	public static final String SHOP_PAY = BASE_URL + "shop/pay";
 	// [E]
 	// [F]
 	// [G]

@@ -1,0 +1,35 @@
+package com.hr.activity;
+
+import com.d.a.a.ab;
+import com.hr.net.ApiUrls;
+
+import org.json.JSONObject;
+
+/**
+ * 企业新闻: the news of the shop "shopid", under the title "titlename".
+ */
+public class CompanyNewsActivity extends TwoLineListActivity {
+
+	@Override
+	String titleText() {
+		String title = getIntent().getStringExtra("titlename");
+		return title == null ? "企业新闻" : title;
+	}
+
+	@Override
+	String url() {
+		return ApiUrls.SHOP_NEWS;
+	}
+
+	@Override
+	ab params() {
+		ab params = new ab();
+		params.a("shopid", getIntent().getStringExtra("shopid"));
+		return params;
+	}
+
+	@Override
+	String[] row(JSONObject item) {
+		return new String[] { item.optString("title"), item.optString("time") + "  " + item.optString("content") };
+	}
+}

@@ -1,0 +1,96 @@
+// Stand-in for the app's API server (see ApiServer): login, and the shop sub-screens' paths: a
+// shop's news, coupons and special services, the comments of a shop or group buy, and paying at a
+// shop, whose bills are kept in memory.
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+class ShopSubRoutes {
+
+	static void add(ApiServer s) {
+		s.routes.put("user/login", p -> {
+			for (JsonElement e : s.data.getAsJsonArray("users")) {
+				JsonObject user = e.getAsJsonObject().deepCopy();
+				if (user.get("mobile").getAsString().equals(p.get("mobile"))
+						&& user.remove("password").getAsString().equals(p.get("password")))
+					return ApiServer.answer("user", user);
+			}
+			throw new ApiServer.Refused(401, "手机号或密码错误");
+		});
+		s.routes.put("shop/news", p -> ApiServer.answer("list", ofShop(s, "news", p)));
+		s.routes.put("shop/coupons", p -> ApiServer.answer("list", ofShop(s, "coupons", p)));
+		s.routes.put("comment/list", p -> ApiServer.answer("list", items(s, "comments", p.get("productid"))));
+		s.routes.put("shop/services", p -> {
+			JsonArray all = ofShop(s, "services", p);
+			int size = Integer.parseInt(p.getOrDefault("pagesize", "20"));
+			int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
+			JsonArray page = new JsonArray();
+			for (int i = from; i < Math.min(from + size, all.size()); i++)
+				page.add(all.get(i));
+			return ApiServer.answer("list", page);
+		});
+		s.routes.put("shop/pay", p -> pay(s, p));
+	}
+
+	// A refusal that the pay screen reads from a normal answer: code 1 and the message
+	static JsonElement pay(ApiServer s, Map<String, String> p) throws ApiServer.Refused {
+		JsonObject refusal = new JsonObject();
+		refusal.addProperty("code", "1");
+		if (!loggedIn(s, p.get("userid"), p.get("token"))) {
+			refusal.addProperty("message", "请先登录");
+			return refusal;
+		}
+		double money;
+		try {
+			money = Double.parseDouble(p.get("money"));
+		} catch (RuntimeException e) {
+			money = 0;
+		}
+		if (!(money > 0)) {
+			refusal.addProperty("message", "请输入正确的金额");
+			return refusal;
+		}
+		JsonObject shop = shop(s, p.get("shopid"));
+		if (!s.data.has("bills"))
+			s.data.add("bills", new JsonArray());
+		JsonObject bill = new JsonObject();
+		bill.addProperty("orderid", "P" + (s.data.getAsJsonArray("bills").size() + 1));
+		bill.addProperty("userid", p.get("userid"));
+		bill.addProperty("shopid", p.get("shopid"));
+		bill.addProperty("money", money);
+		bill.addProperty("paymoney", Math.round(money * shop.get("discount").getAsDouble() * 10) / 100.0);
+		s.data.getAsJsonArray("bills").add(bill);
+		return ApiServer.answer("bill", bill);
+	}
+
+	static boolean loggedIn(ApiServer s, String userid, String token) {
+		for (JsonElement e : s.data.getAsJsonArray("users")) {
+			JsonObject user = e.getAsJsonObject();
+			if (user.get("userid").getAsString().equals(userid) && user.get("token").getAsString().equals(token))
+				return true;
+		}
+		return false;
+	}
+
+	static JsonObject shop(ApiServer s, String shopid) throws ApiServer.Refused {
+		for (JsonElement e : s.data.getAsJsonArray("shops"))
+			if (e.getAsJsonObject().get("shopid").getAsString().equals(shopid))
+				return e.getAsJsonObject();
+		throw new ApiServer.Refused(404, "没有该商家");
+	}
+
+	// The items under key of a shop that data.json holds
+	static JsonArray ofShop(ApiServer s, String key, Map<String, String> p) throws ApiServer.Refused {
+		shop(s, p.get("shopid"));
+		return items(s, key, p.get("shopid"));
+	}
+
+	static JsonArray items(ApiServer s, String key, String id) {
+		JsonObject map = s.data.getAsJsonObject(key);
+		return id != null && map.has(id) ? map.getAsJsonArray(id) : new JsonArray();
+	}
+}
