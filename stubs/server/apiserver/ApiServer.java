@@ -79,6 +79,7 @@ public class ApiServer {
 			return answer("about", about);
 		});
 		// [C]
+		CityRoutes.add(this);
 		// [D]
 		// [E]
 		// [F]

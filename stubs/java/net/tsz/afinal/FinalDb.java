@@ -2,7 +2,9 @@
 // table a class named after it and a column a field; values go in as parameters.
 package net.tsz.afinal;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.lang.reflect.Field;
@@ -44,5 +46,42 @@ public class FinalDb {
 
 	public void deleteAll(Class<?> cls) {
 		db.delete(table(cls), null, null);
+	}
+
+	public void save(Object entity) {
+		ContentValues values = new ContentValues();
+		try {
+			for (Field field : columns(entity.getClass())) {
+				Object value = field.get(entity);
+				if (value != null)
+					values.put(field.getName(), value.toString());
+			}
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+		db.insert(table(entity.getClass()), null, values);
+	}
+
+	// Every kept object of the class in the order of the column orderBy, then as saved; int and
+	// String fields
+	public <T> List<T> findAll(Class<T> cls, String orderBy) {
+		List<T> list = new ArrayList<T>();
+		Cursor cursor = db.query(table(cls), null, null, null, null, null, orderBy + ", _id");
+		try {
+			while (cursor.moveToNext()) {
+				T entity = cls.getDeclaredConstructor().newInstance();
+				for (Field field : columns(cls)) {
+					int i = cursor.getColumnIndex(field.getName());
+					if (!cursor.isNull(i))
+						field.set(entity, field.getType() == int.class ? (Object) cursor.getInt(i) : cursor.getString(i));
+				}
+				list.add(entity);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		} finally {
+			cursor.close();
+		}
+		return list;
 	}
 }

@@ -14,9 +14,8 @@ class CitySideBarListener implements SideBar.OnLetterChangedListener {
 	public void onLetterChanged(String s) {
 		// Only the first character of the letter string is used; -1 means no city starts with it.
 		int position = activity.sortAdapter.getPositionForSection(s.charAt(0));
-		// skip the list header row
 		if (position != -1)
-			activity.cityListView.setSelection(position + 1);
+			activity.cityListView.setSelection(position);
 	}
 
 }

@@ -41,8 +41,8 @@ class CompanyIntroClickListener implements View.OnClickListener {
 				shop.setClosetime2(this.activity.shopEntity.getClosetime2());
 			}
 
-			i.putExtra("data", shop);
-			i.setClass(this.activity.context, CompanyIntroductionActivity.class);
+			i.putExtra("shop", shop);
+			i.setClass(this.activity.context, ShopIntroActivity.class);
 			this.activity.startActivity(i);
 		}
 	}

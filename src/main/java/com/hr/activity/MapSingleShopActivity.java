@@ -290,7 +290,7 @@ public class MapSingleShopActivity extends BaseActivity {
 	void showPopup() {
 		this.popupWindow = new SelectPopupWindow(this, clickListener);
 		this.popupWindow
-				.showAtLocation(this.findViewById(R.id.all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				.showAtLocation((View) this.findViewById(R.id.all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	/** 菜单选择框监听类 */

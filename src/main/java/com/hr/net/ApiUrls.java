@@ -10,6 +10,7 @@ public class ApiUrls {
 
 	public static final String ABOUT_URL = BASE_URL + "agent/about";
 	// [C]
+	public static final String CITY_LIST = BASE_URL + "city/list";
 	// [D]
 	// [E]
 	// [F]

@@ -1,0 +1,32 @@
+package com.hr.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.hr.util.CommonUtil;
+
+/**
+ * Message codes: 0 network, 1 load failure, 2 loaded.
+ */
+class CityListHandler extends Handler {
+	final CityListActivity activity;
+
+	CityListHandler(CityListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void dispatchMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
+		case 1:
+			CommonUtil.showToast(activity, "获取失败!");
+			break;
+		case 2:
+			activity.loadData();
+			break;
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK (a renderer): how the location layer would show.
+package com.baidu.mapapi.map;
+
+public class MyLocationConfiguration {
+
+	public enum LocationMode {
+		NORMAL
+	}
+
+	public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor icon) {
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the app's API server, the city list: every city of the seed data, each with the
+// first letter of its name's pinyin.
+package apiserver;
+
+class CityRoutes {
+
+	static void add(ApiServer s) {
+		s.routes.put("city/list", p -> ApiServer.answer("cities", s.data.getAsJsonArray("cities")));
+	}
+}
