@@ -10,6 +10,7 @@ public class ApiUrls {
 
 	public static final String ABOUT_URL = BASE_URL + "agent/about";
 	// [C]
+	public static final String CITY_LIST = BASE_URL + "city/list";
 	// [D]
 	public static final String LOGIN = BASE_URL + "user/login";
 	public static final String SHOP_NEWS = BASE_URL + "shop/news";
