@@ -81,6 +81,7 @@ public class ApiServer {
 		// [C]
 		// [D]
 		// [E]
+		OrderRoutes.add(this);
 		// [F]
 		// [G]
 		// [H]

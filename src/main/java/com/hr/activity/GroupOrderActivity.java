@@ -532,6 +532,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 			@Override
 			public void onClick(View v) {
 				verificationLayout.setVisibility(View.GONE);
+				addressDialog.dismiss();
 			}
 			
 		});

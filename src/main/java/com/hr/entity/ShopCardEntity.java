@@ -2,6 +2,24 @@ package com.hr.entity;
 
 import java.io.Serializable;
 
-// 购物车中的一项
+// 购物车中的一项: a product and how many of it
 public class ShopCardEntity implements Serializable {
+	private final NewShangpinEntity product;
+	private int count;
+
+	public ShopCardEntity(NewShangpinEntity product) {
+		this.product = product;
+	}
+
+	public NewShangpinEntity getProduct() {
+		return product;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
+	}
 }

@@ -12,6 +12,13 @@ public class ApiUrls {
 	// [C]
 	// [D]
 	// [E]
+	public static final String CHECK_USERNAME = BASE_URL + "user/checkusername";
+	public static final String SEND_VERIFY_CODE = BASE_URL + "user/sendcode";
+	public static final String REGISTER = BASE_URL + "user/register";
+	public static final String SUBMIT_GROUP_ORDER = BASE_URL + "order/groupbuy/submit";
+	public static final String SHOP_PRODUCTS = BASE_URL + "shop/products";
+	public static final String SUBMIT_SHOP_ORDER = BASE_URL + "order/shop/submit";
+	public static final String WXPAY_ORDER = BASE_URL + "order/wxpay";
 	// [F]
 	// [G]
 	// [H]

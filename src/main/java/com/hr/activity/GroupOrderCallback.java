@@ -1,0 +1,35 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import org.json.JSONObject;
+
+/**
+ * The group order's requests: a refusal or a transport error is message 1, with the server's
+ * message in obj when it gave one.
+ */
+abstract class GroupOrderCallback extends com.d.a.a.q {
+	final GroupOrderActivity activity;
+	final Message message;
+
+	GroupOrderCallback(GroupOrderActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	void send(int what) {
+		message.what = what;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		send(1);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		message.obj = errorResponse == null ? null : errorResponse.optString("message", null);
+		send(1);
+	}
+}

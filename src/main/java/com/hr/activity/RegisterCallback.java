@@ -1,0 +1,30 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.hr.util.PrefUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Stores the new user's login (userid, token, usertel): message 1000.
+ */
+class RegisterCallback extends GroupOrderCallback {
+
+	RegisterCallback(GroupOrderActivity activity, Message message) {
+		super(activity, message);
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		JSONObject user = response.optJSONObject("user");
+		if (user == null) {
+			send(1);
+			return;
+		}
+		PrefUtil.save("userid", user.optString("userid"));
+		PrefUtil.save("token", user.optString("token"));
+		PrefUtil.save("usertel", user.optString("mobile"));
+		send(1000);
+	}
+}

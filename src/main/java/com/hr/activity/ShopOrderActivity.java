@@ -1,0 +1,121 @@
+package com.hr.activity;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.d.a.a.ab;
+import com.hr.DHotelApplication;
+import com.hr.adapter.ShangpinAdapter;
+import com.hr.entity.NewShangpinEntity;
+import com.hr.entity.ShopCardEntity;
+import com.hr.net.ApiUrls;
+import com.hr.net.HttpClient;
+import com.hr.util.CommonUtil;
+import com.hr.util.NetworkUtil;
+import com.hr.util.PrefUtil;
+import com.zby.zhengzhou.R;
+
+/**
+ * 在线订购: the shop's products with +/- into the cart (DHotelApplication.shopCards) and its total;
+ * the order goes to the server, then to the confirmation.
+ */
+public class ShopOrderActivity extends ShopsListActivity {
+	private TextView totalText;
+	private ShopCartAdapter cartAdapter;
+
+	public ShopOrderActivity() {
+		layoutId = R.layout.activity_shop_cart;
+		handler = new ShopOrderHandler(this);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		DHotelApplication.shopCards.clear();
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void initViews() {
+		super.initViews();
+		((TextView) findViewById(R.id.title_name)).setText("在线订购");
+		totalText = (TextView) findViewById(R.id.tital_price);
+		findViewById(R.id.sub_order).setOnClickListener(this);
+		showTotal();
+	}
+
+	@Override
+	ListAdapter createAdapter() {
+		return cartAdapter = new ShopCartAdapter(this, products);
+	}
+
+	int countOf(NewShangpinEntity product) {
+		ShopCardEntity card = cardOf(product);
+		return card == null ? 0 : card.getCount();
+	}
+
+	void changeCount(NewShangpinEntity product, int delta) {
+		ShopCardEntity card = cardOf(product);
+		if (card == null) {
+			if (delta < 0)
+				return;
+			card = new ShopCardEntity(product);
+			DHotelApplication.shopCards.add(card);
+		}
+		card.setCount(card.getCount() + delta);
+		if (card.getCount() == 0)
+			DHotelApplication.shopCards.remove(card);
+		cartAdapter.notifyDataSetChanged();
+		showTotal();
+	}
+
+	private ShopCardEntity cardOf(NewShangpinEntity product) {
+		for (ShopCardEntity card : DHotelApplication.shopCards) {
+			if (card.getProduct().getId().equals(product.getId()))
+				return card;
+		}
+		return null;
+	}
+
+	private void showTotal() {
+		double total = 0;
+		for (ShopCardEntity card : DHotelApplication.shopCards)
+			total += card.getCount() * card.getProduct().getPrice();
+		totalText.setText("合计：" + ShangpinAdapter.price(total));
+	}
+
+	// 下单: "productid:count,..." of the cart
+	void submitOrder() {
+		if (DHotelApplication.shopCards.isEmpty()) {
+			CommonUtil.showToast(this, "请选择商品");
+			return;
+		}
+		StringBuilder goods = new StringBuilder();
+		for (ShopCardEntity card : DHotelApplication.shopCards)
+			goods.append(goods.length() == 0 ? "" : ",").append(card.getProduct().getId()).append(':')
+					.append(card.getCount());
+		Message message = new Message();
+		message.what = 300;
+		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+			message.what = 0;
+			handler.sendMessage(message);
+		} else {
+			ab params = new ab();
+			params.a("shopid", shopId);
+			params.a("userid", PrefUtil.getString("userid", "0"));
+			params.a("goods", goods.toString());
+			HttpClient.post(ApiUrls.SUBMIT_SHOP_ORDER, params, new ShopOrderCallback(this, message));
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.sub_order) {
+			submitOrder();
+		} else {
+			super.onClick(v);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the WeChat SDK's factory: gives the plain billing stand-in IWXAPI.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+
+public class WXAPIFactory {
+
+	public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+		return new IWXAPI(context);
+	}
+
+	public static IWXAPI createWXAPI(Context context, String appId) {
+		return new IWXAPI(context);
+	}
+}
