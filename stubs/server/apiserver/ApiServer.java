@@ -83,6 +83,7 @@ public class ApiServer {
 		// [D]
 		ShopSubRoutes.add(this);
 		// [E]
+		OrderRoutes.add(this);
 		// [F]
 		// [G]
 		// [H]
