@@ -86,6 +86,7 @@ public class ApiServer {
 		OrderRoutes.add(this);
 		// [F]
 		// [G]
+		ShopRoutes.add(this);
 		// [H]
 		// [I]
 	}

@@ -26,8 +26,8 @@ import android.widget.ViewFlipper;
 
 import com.d.a.a.ab;
 import com.hr.b.GroupBuyDetailResult;
-import com.hr.c.ApiUrls;
-import com.hr.c.HttpClient;
+import com.hr.net.ApiUrls;
+import com.hr.net.HttpClient;
 import com.hr.entity.GroupBuy;
 import com.hr.entity.ShopEntity;
 import com.hr.util.AppManager;
@@ -71,7 +71,7 @@ public class GroupBuyDetailActivity extends Activity {
 	private LinearLayout lintelLayout;
 	private TextView commentCountView;
 	
-	private ImageView favoriteView;
+	ImageView favoriteView;
 	private ImageView shareView;
 	private LinearLayout endTimeLayout;
 	private LinearLayout goShopsLayout;
@@ -94,7 +94,7 @@ public class GroupBuyDetailActivity extends Activity {
 	private int screenHeight;
 	
 	String shopId;//供应商id
-	private String buyId;//团购id
+	String buyId;//团购id
 	private WebView descWebView;
 	private ImageView mainImage;
 	private TextView priceView;
@@ -188,7 +188,7 @@ public class GroupBuyDetailActivity extends Activity {
 				url = ApiUrls.REMOVE_FAVORITE;
 			}
 
-			HttpClient.request(url, params, new FavoriteCallback(this, message));
+			HttpClient.request(url, params, new GroupBuyFavoriteCallback(this, message));
 		}
 	}
 

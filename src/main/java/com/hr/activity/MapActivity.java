@@ -402,7 +402,7 @@ public class MapActivity extends BaseActivity {
 	void showPopup() {
 		this.popupWindow = new SelectPopupWindow(this, clickListener);
 		// Anchored to the R.id.all view at the bottom centre of the screen.
-		this.popupWindow.showAtLocation(this.findViewById(R.id.all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		this.popupWindow.showAtLocation((View) this.findViewById(R.id.all), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	/** 菜单选择框监听类 */

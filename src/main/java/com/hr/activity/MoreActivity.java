@@ -168,7 +168,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener {
 			Intent help = new Intent();
 			help.putExtra("titlename", "支付帮助");
 			help.putExtra("url", "http://cloud.example/template/o2o/help-zf/help.html");
-			help.setClass(this, LoadUrlActivity.class);
+			help.setClass(this, WebActivity.class);
 			startActivity(help);
 
 			break;
@@ -187,13 +187,13 @@ public class MoreActivity extends BaseActivity implements OnClickListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK) {
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			String scanResult = bundle.getString("result");
 			LogUtil.log(TAG, scanResult);
 			Intent it = new Intent();
 			// 扫码结果为商家链接时打开商家页面
-			if (scanResult.contains(ApiUrls.BASE_URL.substring(0, ApiUrls.BASE_URL.indexOf("/")))||scanResult.contains(ApiUrls.SITE_URL.substring(0, ApiUrls.BASE_URL.indexOf("/")))) {
+			if (scanResult.contains(ApiUrls.BASE_URL.substring(0, ApiUrls.BASE_URL.indexOf("/", 8)))||scanResult.contains(ApiUrls.SITE_URL.substring(0, ApiUrls.SITE_URL.indexOf("/", 8)))) {
 				
 				if(!scanResult.contains("shopid")){
 					String shopid = scanResult.substring(scanResult.lastIndexOf("/")+1, scanResult.length());

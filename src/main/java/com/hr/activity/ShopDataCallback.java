@@ -31,7 +31,7 @@ class ShopDataCallback extends q {
 			if (response.has("shops")) {
 				JSONArray array = response.optJSONArray("shops");
 				if (array.length() > 0) {
-					this.activity.shopEntity = new ShopEntity(array.getJSONObject(0));
+					this.activity.shopInfo = this.activity.shopEntity = new ShopEntity(array.getJSONObject(0));
 
 					if(array.getJSONObject(0).has("shopid")){
 						PrefUtil.put("shopid", array.getJSONObject(0).optString("shopid"));

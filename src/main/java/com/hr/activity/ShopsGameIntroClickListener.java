@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the games page in LoadHtml5Activity with the title bar hidden.
+ * Opens the games page in WebActivity with the title bar hidden.
  */
 class ShopsGameIntroClickListener implements android.view.View.OnClickListener {
 
@@ -20,7 +20,7 @@ class ShopsGameIntroClickListener implements android.view.View.OnClickListener {
 		intent.putExtra("titlename", "娱乐游戏");
 		intent.putExtra("isshowTitle", false);
 		intent.putExtra("url", "http://d.games.example/index.php/Index/index");
-		intent.setClass(activity.context, LoadHtml5Activity.class);
+		intent.setClass(activity.context, WebActivity.class);
 		activity.startActivity(intent);
 	}
 

@@ -23,7 +23,7 @@ class ShopsGroupBuyDirectClickListener implements android.view.View.OnClickListe
 				&& activity.shopInfo.getModuleName().contains("groupbuy")) {
 			Intent intent = new Intent();
 			intent.putExtra("shopid", activity.shopId);
-			intent.setClass(activity.context, ShopGroupBuyActivity.class);
+			intent.setClass(activity.context, GroupBuyActivity.class);
 			activity.startActivity(intent);
 		} else {
 			CommonUtil.showToast(activity.context, "商户未开通");

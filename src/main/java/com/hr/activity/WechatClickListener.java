@@ -23,7 +23,7 @@ class WechatClickListener implements View.OnClickListener {
 			i.putExtra("isshowTitle", false);
 			i.putExtra("iswechat", true);
 			i.putExtra("url", CommonUtil.buildPageUrl(this.activity, 5, "" + this.activity.shopId, "", ""));
-			i.setClass(this.activity.context, LoadHtml5Activity.class);
+			i.setClass(this.activity.context, WebActivity.class);
 			this.activity.startActivity(i);
 		}
 	}

@@ -28,6 +28,14 @@ public class ApiUrls {
 	public static final String WXPAY_ORDER = BASE_URL + "order/wxpay";
 	// [F]
 	// [G]
+	public static final String SHOP_DATA = BASE_URL + "shop/data";
+	public static final String SHOP_LIST = BASE_URL + "shop/list";
+	public static final String ADD_FAVORITE = BASE_URL + "favorite/add";
+	public static final String REMOVE_FAVORITE = BASE_URL + "favorite/remove";
+	public static final String GROUPBUY_LIST = BASE_URL + "groupbuy/list";
+	public static final String GROUPBUY_DETAIL = BASE_URL + "groupbuy/detail";
+	public static final String CHECK_VERSION = BASE_URL + "app/version";
+	public static final String UPLOAD_DEVICE_TOKEN = BASE_URL + "push/token";
 	// [H]
 	// [I]
 }

@@ -10,6 +10,7 @@ import android.net.wifi.WifiManager;
 import android.widget.Toast;
 
 import com.hr.DHotelApplication;
+import com.hr.net.ApiUrls;
 import com.zby.zhengzhou.R;
 
 import java.io.File;
@@ -126,6 +127,12 @@ public class CommonUtil {
 		return "<html><head><meta name=\"viewport\" content=\"width=device-width\"/></head>"
 				+ "<body style=\"margin:" + margin + "px;font-size:" + fontSize + "px\">"
 				+ html + "</body></html>";
+	}
+
+	// H5页面: the site's page of a kind (5: the shop's WeChat follow page) for a shop and an item
+	public static String buildPageUrl(Context context, int type, String shopId, String itemId, String param) {
+		return ApiUrls.SITE_URL + "h5/page?type=" + type + "&shopid=" + shopId + "&itemid=" + itemId
+				+ "&param=" + param + "&agentid=" + DHotelApplication.getAppInfo().metaData.getInt("AGENTID", 0);
 	}
 
 	public static void callPhone(Context context, String phone, String shopId) {

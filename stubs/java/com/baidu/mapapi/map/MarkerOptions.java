@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (a renderer): what a marker is to be; only its place and its
-// order (z-index) are kept, since nothing is drawn.
+// Stand-in for the Baidu map SDK (a renderer): what a marker is to be; only its place, its icon
+// and its order (z-index) are kept, since nothing is drawn.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -7,6 +7,7 @@ import com.baidu.mapapi.model.LatLng;
 public class MarkerOptions {
 	LatLng position;
 	int zIndex;
+	BitmapDescriptor icon;
 
 	public MarkerOptions title(String title) {
 		return this;
@@ -18,6 +19,7 @@ public class MarkerOptions {
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
+		this.icon = icon;
 		return this;
 	}
 

@@ -1,0 +1,40 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import org.json.JSONObject;
+
+// 版本检查回调: the latest version, whether it must be installed and its APK; message 2, or 1
+class VersionCheckCallback extends com.d.a.a.q {
+	final MoreActivity activity;
+	final Message message;
+
+	VersionCheckCallback(MoreActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		JSONObject version = response.optJSONObject("version");
+		message.what = 1;
+		if (version != null && version.has("apkversion")) {
+			activity.latestVersion = version.optString("apkversion");
+			activity.forceUpdate = Boolean.parseBoolean(version.optString("forceupdate"));
+			activity.apkUrl = version.optString("updateurl");
+			message.what = 2;
+		}
+		activity.versionHandler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 1;
+		activity.versionHandler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		a(error, "" + errorResponse);
+	}
+}

@@ -1,0 +1,53 @@
+package com.hr.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.baidu.mapapi.map.Marker;
+import com.hr.TestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapActivityTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		TestSupport.startServer();
+	}
+
+	@Test
+	public void theShopsBecomeMarkersByCategoryAndATapOpensTheShop() throws Exception {
+		MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+		List<Marker> markers = map.baiduMap.getMarkers();
+		TestSupport.await(() -> markers.size() == 3);
+		assertEquals(3, markers.size());
+		assertSame(map.cyIcon, markers.get(0).getIcon());
+		assertSame(map.ylIcon, markers.get(1).getIcon());
+		assertSame(map.lifeIcon, markers.get(2).getIcon());
+		assertEquals(34.7466, markers.get(1).getPosition().latitude, 1e-9);
+
+		map.baiduMap.getOnMarkerClickListener().onMarkerClick(markers.get(1));
+		Intent shop = ShopsActivityTest.started(map);
+		assertEquals(ShopsActivity.class.getName(), shop.getComponent().getClassName());
+		assertEquals("1002", shop.getStringExtra("shopid"));
+	}
+
+	@Test
+	public void anAddressWithoutCoordinatesIsNotFound() {
+		Intent intent = new Intent().putExtra("type", 1).putExtra("jdu", "").putExtra("wdu", "");
+		MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+		assertEquals("没有查找到您选择商家的位置", ShadowToast.getTextOfLatestToast());
+		assertTrue(map.baiduMap.getMarkers().isEmpty());
+	}
+}

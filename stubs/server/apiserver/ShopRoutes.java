@@ -1,0 +1,158 @@
+// Stand-in for the app's API server (see ApiServer): a shop's page data, shops by city, area and
+// category, group buys by city, area or shop and one in detail, the users' favourite shops and group
+// buys (kept in memory), the app's latest version and the push device tokens (kept in memory).
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
+
+class ShopRoutes {
+
+	static void add(ApiServer s) {
+		s.routes.put("shop/data", p -> {
+			JsonObject shop = ShopSubRoutes.shop(s, p.get("shopid"));
+			JsonObject answer = ApiServer.answer("shops", new JsonArray());
+			answer.getAsJsonArray("shops").add(shop(s, shop));
+			answer.addProperty("moduleName", shop.has("moduleName") ? shop.get("moduleName").getAsString() : "");
+			return answer;
+		});
+		s.routes.put("shop/list", p -> {
+			JsonArray shops = new JsonArray();
+			for (JsonElement e : s.data.getAsJsonArray("shops")) {
+				JsonObject shop = e.getAsJsonObject();
+				if (is(shop, "cityid", p.get("cityid")) && is(shop, "areaid", p.get("areaid"))
+						&& is(shop, "catid", p.get("shoptypeid")) && is(shop, "secondcatid", p.get("secondcatid")))
+					shops.add(shop(s, shop));
+			}
+			return ApiServer.answer("shops", page(shops, p));
+		});
+		s.routes.put("favorite/add", p -> favorite(s, p, true));
+		s.routes.put("favorite/remove", p -> favorite(s, p, false));
+		s.routes.put("groupbuy/list", p -> {
+			JsonArray list = new JsonArray();
+			for (JsonElement e : s.data.getAsJsonArray("groupbuys")) {
+				JsonObject buy = absolute(s, e.getAsJsonObject().deepCopy()).getAsJsonObject();
+				JsonObject shop = ShopSubRoutes.shop(s, buy.get("shopid").getAsString());
+				if (is(buy, "shopid", p.get("shopid")) && is(shop, "cityid", p.get("cityid"))
+						&& is(shop, "areaid", p.get("areaid"))) {
+					buy.remove("content");
+					list.add(buy);
+				}
+			}
+			return ApiServer.answer("list", list);
+		});
+		s.routes.put("groupbuy/detail", p -> {
+			JsonObject buy = groupBuy(s, p.get("buyId"));
+			JsonObject data = absolute(s, buy.deepCopy()).getAsJsonObject();
+			JsonArray pictures = new JsonArray();
+			for (JsonElement pic : data.getAsJsonArray("showpic")) {
+				JsonObject picture = new JsonObject();
+				picture.add("image", pic);
+				pictures.add(picture);
+			}
+			data.add("showpic", pictures);
+			data.addProperty("comNum", ShopSubRoutes.items(s, "comments", buy.get("id").getAsString()).size());
+			data.addProperty("isFav", favorites(s, p.get("userid")).contains(new JsonPrimitive("groupbuy" + p.get("buyId"))) ? 1 : 0);
+			JsonObject answer = ApiServer.answer("data", data);
+			answer.add("shop", shop(s, ShopSubRoutes.shop(s, buy.get("shopid").getAsString())));
+			return answer;
+		});
+		s.routes.put("app/version", p -> ApiServer.answer("version", absolute(s, s.data.getAsJsonObject("version").deepCopy())));
+		s.routes.put("push/token", p -> {
+			if (p.get("devicetoken") == null || p.get("devicetoken").isEmpty())
+				throw new ApiServer.Refused(400, "没有设备标识");
+			if (!s.data.has("devicetokens"))
+				s.data.add("devicetokens", new JsonObject());
+			s.data.getAsJsonObject("devicetokens").addProperty("" + p.get("clientid"), p.get("devicetoken"));
+			return ApiServer.answer("devicetoken", new JsonPrimitive(p.get("devicetoken")));
+		});
+	}
+
+	static JsonObject groupBuy(ApiServer s, String id) throws ApiServer.Refused {
+		JsonObject buy = OrderRoutes.byField(s.data.getAsJsonArray("groupbuys"), "id", id);
+		if (buy == null)
+			throw new ApiServer.Refused(404, "没有该团购");
+		return buy;
+	}
+
+	// The shop as the app reads it: pictures absolute, its first-level category as parentid, its
+	// average spend and its hours (one period)
+	static JsonObject shop(ApiServer s, JsonObject seed) {
+		JsonObject shop = absolute(s, seed.deepCopy()).getAsJsonObject();
+		shop.add("parentid", seed.get("catid"));
+		shop.add("averageconsumer", seed.get("xiaofei"));
+		String[] hours = seed.get("hours").getAsString().split("-");
+		shop.addProperty("opentime", hours[0]);
+		shop.addProperty("closetime", hours[1]);
+		shop.addProperty("ishidetime", 1);
+		return shop;
+	}
+
+	// Every text under img/ made a picture address of the server
+	static JsonElement absolute(ApiServer s, JsonElement e) {
+		if (e.isJsonObject()) {
+			for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet())
+				entry.setValue(absolute(s, entry.getValue()));
+		} else if (e.isJsonArray()) {
+			JsonArray array = e.getAsJsonArray();
+			for (int i = 0; i < array.size(); i++)
+				array.set(i, absolute(s, array.get(i)));
+		} else if (e.isJsonPrimitive() && e.getAsString().startsWith("img/")) {
+			return new JsonPrimitive(s.pic(e.getAsString()));
+		}
+		return e;
+	}
+
+	// A filter that the request leaves out, or gives as -1, 0 or empty, lets everything through
+	static boolean is(JsonObject item, String key, String wanted) {
+		if (wanted == null || wanted.isEmpty() || wanted.equals("-1") || wanted.equals("0"))
+			return true;
+		return item.has(key) && item.get(key).getAsString().equals(wanted);
+	}
+
+	static JsonArray page(JsonArray all, Map<String, String> p) {
+		int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
+		int from = (Integer.parseInt(p.getOrDefault("pageNo", "1")) - 1) * size;
+		JsonArray page = new JsonArray();
+		for (int i = from; i < Math.min(from + size, all.size()); i++)
+			page.add(all.get(i));
+		return page;
+	}
+
+	// The favourites of a user: "shop<id>" and "groupbuy<id>"
+	static JsonArray favorites(ApiServer s, String userid) {
+		if (!s.data.has("favorite_ids"))
+			s.data.add("favorite_ids", new JsonObject());
+		JsonObject all = s.data.getAsJsonObject("favorite_ids");
+		if (userid != null && !all.has(userid))
+			all.add(userid, new JsonArray());
+		return userid == null ? new JsonArray() : all.getAsJsonArray(userid);
+	}
+
+	static JsonElement favorite(ApiServer s, Map<String, String> p, boolean add) throws ApiServer.Refused {
+		boolean known = false;
+		for (JsonElement e : s.data.getAsJsonArray("users"))
+			known |= e.getAsJsonObject().get("userid").getAsString().equals(p.get("userid"));
+		if (!known)
+			throw new ApiServer.Refused(401, "请先登录");
+		JsonPrimitive item;
+		if (p.get("groupbuyid") != null) {
+			groupBuy(s, p.get("groupbuyid"));
+			item = new JsonPrimitive("groupbuy" + p.get("groupbuyid"));
+		} else {
+			item = new JsonPrimitive("shop" + ShopSubRoutes.shop(s, p.get("shopid")).get("shopid").getAsString());
+		}
+		JsonArray favorites = favorites(s, p.get("userid"));
+		favorites.remove(item);
+		if (add)
+			favorites.add(item);
+		JsonObject answer = new JsonObject();
+		answer.addProperty("code", "0");
+		answer.addProperty("sucFlag", "1");
+		return answer;
+	}
+}
