@@ -85,6 +85,7 @@ public class ApiServer {
 		// [E]
 		OrderRoutes.add(this);
 		// [F]
+		UserRoutes.add(this);
 		// [G]
 		// [H]
 		// [I]

@@ -133,15 +133,15 @@ public class MyPayDetailsActivity extends BaseActivity implements View.OnClickLi
             payButton.setVisibility(View.VISIBLE);
             payButton.setText("");
         }
-        // This listener replaces the activity as the button's handler. It acts only when the
-        // clicked view's id is mBtnPayment or gohome_btn; any other id does nothing.
+        // This listener replaces the activity as the button's handler: the pay button opens the
+        // payment methods.
         payButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 new Intent();
                 switch (v.getId()) {
-                    case R.id.mBtnPayment:
+                    case R.id.pay:
                         // 跳转到支付方式
                         startActivityForResult(
                                 new Intent(MyPayDetailsActivity.this,
@@ -216,7 +216,7 @@ public class MyPayDetailsActivity extends BaseActivity implements View.OnClickLi
     public void loadDetails() {
         // what is 1 when a request is sent and 0 when there is no network. In the offline branch
         // nothing dispatches msg, so the handler never runs and the loading layout stays up.
-        Message msg = new Message();
+        Message msg = handler.obtainMessage();
         msg.what = 1;
         if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             msg.what = 0;

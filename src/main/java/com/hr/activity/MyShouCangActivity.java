@@ -232,6 +232,7 @@ public class MyShouCangActivity extends BaseActivity implements
     }
 
     private void resetTabColors() {
+        curPage = 1; // a new tab starts at its first page
         groupBuyText.setTextColor(getResources().getColor(R.color.tab_text));
         shopText.setTextColor(getResources().getColor(R.color.tab_text));
         productText.setTextColor(getResources().getColor(R.color.tab_text));
@@ -271,9 +272,9 @@ public class MyShouCangActivity extends BaseActivity implements
                             // the toast.
                             if (null != shouCangNewShopEntity
                                     && shouCangNewShopEntity.getGone() != "-1") {
-                                // The adapter is given the response's own content list, not
-                                // productEntities. The blank entry appended next therefore appears
-                                // as the last row.
+                                // The adapter is given the response's own content list. The
+                                // blank entry appended next therefore appears as the last row,
+                                // and productEntities, which the taps read, holds it too.
                                 shoucangAdapter = new ShouCangAdapter(
                                         MyShouCangActivity.this,
                                         shouCangNewShopEntity.getContent(),
@@ -281,6 +282,7 @@ public class MyShouCangActivity extends BaseActivity implements
                                         R.id.yishoucang_product, 1);
                                 shouCangNewShopEntity.getContent().add(
                                         new ShouCangNewShopEntity());
+                                productEntities.addAll(shouCangNewShopEntity.getContent());
                                 shoucangListView.setAdapter(shoucangAdapter);
                                 curPage += shouCangNewShopEntity.getContent()
                                         .size();
@@ -289,9 +291,8 @@ public class MyShouCangActivity extends BaseActivity implements
                                 CommonUtil.showToast(MyShouCangActivity.this,
                                         "获取产品失败,服务器统计异常");
                             }
-                            // Paging depends on shoucangShops and productEntities. Both were
-                            // cleared above and are never filled in this branch, so pull-to-load
-                            // stays off and the "no product favorites" toast always appears.
+                            // Paging depends on shoucangShops, which was cleared above and is
+                            // never filled in this branch, so pull-to-load stays off.
                             if (StringUtils.isEmptyList(shoucangShops)
                                     || Const.NO_MORE.equals(shouCangNewShopEntity
                                     .getGone())) {

@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class ShangpinAdapter extends BaseAdapter {
 	protected final Context context;
-	private final List<NewShangpinEntity> products;
+	private final List<? extends NewShangpinEntity> products;
 	private final FinalBitmap bitmap;
 
-	public ShangpinAdapter(Context context, List<NewShangpinEntity> products) {
+	public ShangpinAdapter(Context context, List<? extends NewShangpinEntity> products) {
 		this.context = context;
 		this.products = products;
 		bitmap = new SdCardHelper().getFinalBitmap(context);

@@ -27,6 +27,18 @@ public class ApiUrls {
 	public static final String SUBMIT_SHOP_ORDER = BASE_URL + "order/shop/submit";
 	public static final String WXPAY_ORDER = BASE_URL + "order/wxpay";
 	// [F]
+	public static final String FAVORITE_GROUP_BUYS = BASE_URL + "user/favorite/groupbuys";
+	public static final String FAVORITE_SHOPS = BASE_URL + "user/favorite/shops";
+	public static final String FAVORITE_PRODUCTS = BASE_URL + "user/favorite/products";
+	public static final String MY_FAVORITES = BASE_URL + "user/favorites";
+	public static final String MY_COUPONS = BASE_URL + "user/coupons";
+	public static final String MY_GROUP_BUY = BASE_URL + "user/vouchers";
+	public static final String PAY_DETAILS = BASE_URL + "order/details";
+	public static final String GET_USER_INFO = BASE_URL + "user/info";
+	public static final String UPDATE_USER_INFO = BASE_URL + "user/update";
+	public static final String MODIFY_PASSWORD = BASE_URL + "user/password";
+	public static final String MODIFY_USERNAME = BASE_URL + "user/username";
+	public static final String BIND_PHONE = BASE_URL + "user/bindphone";
 	// [G]
 	// [H]
 	// [I]

@@ -1,0 +1,36 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import org.json.JSONObject;
+
+/**
+ * The profile's upload: message 2 when the server took it, 1 when not.
+ */
+class AvatarUploadCallback extends com.d.a.a.q {
+	final UserSetActivity activity;
+	final Message message;
+
+	AvatarUploadCallback(UserSetActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		if ("0".equals(response.optString("code")))
+			message.what = 2;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 1;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		a(error, "" + errorResponse);
+	}
+}

@@ -1,0 +1,49 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.hr.entity.MyCouponEntity;
+import com.hr.util.JsonUtils;
+import com.hr.util.LogUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The user's coupons and how many are about to expire: message 2, or 1 when they did not come.
+ */
+class CouponCallback extends com.d.a.a.q {
+	final MyCouponActivity activity;
+	final Message message;
+
+	CouponCallback(MyCouponActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		try {
+			JSONArray list = response.getJSONArray("coupons");
+			for (int i = 0; i < list.length(); i++)
+				activity.coupons.add(JsonUtils.deserializeAsObject(list.getString(i), MyCouponEntity.class));
+			activity.expiringCount = response.optString("overnum", "0");
+			message.what = 2;
+		} catch (JSONException e) {
+			LogUtil.log(activity.TAG, "解析失败 " + e);
+		}
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 1;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		a(error, "" + errorResponse);
+	}
+}

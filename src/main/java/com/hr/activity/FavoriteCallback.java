@@ -1,0 +1,55 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.hr.entity.MyFavoriteEntity;
+import com.hr.util.JsonUtils;
+import com.hr.util.LogUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * The favourite shops of one page: page 1 replaces the list, later pages add to it. Message 2, or 1
+ * when they did not come.
+ */
+class FavoriteCallback extends com.d.a.a.q {
+	final MyFavoriteActivity activity;
+	final Message message;
+
+	FavoriteCallback(MyFavoriteActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		try {
+			JSONArray list = response.getJSONArray("favorites");
+			if (activity.favorites == null)
+				activity.favorites = new ArrayList<MyFavoriteEntity>();
+			if (activity.page == 1)
+				activity.favorites.clear();
+			for (int i = 0; i < list.length(); i++)
+				activity.favorites.add(JsonUtils.deserializeAsObject(list.getString(i), MyFavoriteEntity.class));
+			message.what = 2;
+		} catch (JSONException e) {
+			LogUtil.log(MyFavoriteActivity.TAG, "解析失败 " + e);
+		}
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 1;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		a(error, "" + errorResponse);
+	}
+}

@@ -1,0 +1,37 @@
+package com.hr.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.hr.util.CommonUtil;
+import com.hr.util.PrefUtil;
+
+/**
+ * Message codes: 0 network, 1 refused (the server's text in obj), 2 changed: the new nickname is
+ * stored in pref username.
+ */
+class ModifyUsernameHandler extends Handler {
+	final ModificationUsernameAcitivity activity;
+
+	ModifyUsernameHandler(ModificationUsernameAcitivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void dispatchMessage(Message msg) {
+		activity.progressDialog.dismiss();
+		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
+		case 1:
+			CommonUtil.showToast(activity, msg.obj == null ? "修改失败!" : (String) msg.obj);
+			break;
+		case 2:
+			PrefUtil.put("username", activity.realNameEdit.getText().toString());
+			CommonUtil.showToast(activity, "修改成功");
+			activity.finish();
+			break;
+		}
+	}
+}

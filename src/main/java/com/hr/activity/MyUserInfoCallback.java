@@ -1,0 +1,45 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.hr.entity.Userinfo;
+import com.hr.util.JsonUtils;
+import com.hr.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The user's profile for the profile screen: message 2, or 1 when it did not come.
+ */
+class MyUserInfoCallback extends com.d.a.a.q {
+	final MyActivity activity;
+	final Message message;
+
+	MyUserInfoCallback(MyActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		try {
+			activity.userInfo = JsonUtils.deserializeAsObject(response.getString("user"), Userinfo.class);
+			message.what = 2;
+		} catch (JSONException e) {
+			LogUtil.log("MyActivity", "解析失败 " + e);
+		}
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 1;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		a(error, "" + errorResponse);
+	}
+}
