@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): a shop's page data, shops by city, area and
 // category, group buys by city, area or shop and one in detail, the users' favourite shops and group
-// buys (kept in memory), the app's latest version and the push device tokens (kept in memory).
+// buys (data.json's "favorites", changes kept in memory), the app's latest version and the push
+// device tokens (kept in memory).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -56,7 +57,7 @@ class ShopRoutes {
 			}
 			data.add("showpic", pictures);
 			data.addProperty("comNum", ShopSubRoutes.items(s, "comments", buy.get("id").getAsString()).size());
-			data.addProperty("isFav", favorites(s, p.get("userid")).contains(new JsonPrimitive("groupbuy" + p.get("buyId"))) ? 1 : 0);
+			data.addProperty("isFav", favorites(s, "" + p.get("userid"), "groupbuys").contains(buy.get("id")) ? 1 : 0);
 			JsonObject answer = ApiServer.answer("data", data);
 			answer.add("shop", shop(s, ShopSubRoutes.shop(s, buy.get("shopid").getAsString())));
 			return answer;
@@ -123,14 +124,14 @@ class ShopRoutes {
 		return page;
 	}
 
-	// The favourites of a user: "shop<id>" and "groupbuy<id>"
-	static JsonArray favorites(ApiServer s, String userid) {
-		if (!s.data.has("favorite_ids"))
-			s.data.add("favorite_ids", new JsonObject());
-		JsonObject all = s.data.getAsJsonObject("favorite_ids");
-		if (userid != null && !all.has(userid))
-			all.add(userid, new JsonArray());
-		return userid == null ? new JsonArray() : all.getAsJsonArray(userid);
+	// A user's favourites of a kind ("shops", "groupbuys"), data.json's "favorites"
+	static JsonArray favorites(ApiServer s, String userid, String kind) {
+		JsonObject all = s.data.getAsJsonObject("favorites");
+		if (!all.has(userid))
+			all.add(userid, new JsonObject());
+		if (!all.getAsJsonObject(userid).has(kind))
+			all.getAsJsonObject(userid).add(kind, new JsonArray());
+		return all.getAsJsonObject(userid).getAsJsonArray(kind);
 	}
 
 	static JsonElement favorite(ApiServer s, Map<String, String> p, boolean add) throws ApiServer.Refused {
@@ -139,14 +140,15 @@ class ShopRoutes {
 			known |= e.getAsJsonObject().get("userid").getAsString().equals(p.get("userid"));
 		if (!known)
 			throw new ApiServer.Refused(401, "请先登录");
+		JsonArray favorites;
 		JsonPrimitive item;
 		if (p.get("groupbuyid") != null) {
-			groupBuy(s, p.get("groupbuyid"));
-			item = new JsonPrimitive("groupbuy" + p.get("groupbuyid"));
+			item = groupBuy(s, p.get("groupbuyid")).getAsJsonPrimitive("id");
+			favorites = favorites(s, p.get("userid"), "groupbuys");
 		} else {
-			item = new JsonPrimitive("shop" + ShopSubRoutes.shop(s, p.get("shopid")).get("shopid").getAsString());
+			item = ShopSubRoutes.shop(s, p.get("shopid")).getAsJsonPrimitive("shopid");
+			favorites = favorites(s, p.get("userid"), "shops");
 		}
-		JsonArray favorites = favorites(s, p.get("userid"));
 		favorites.remove(item);
 		if (add)
 			favorites.add(item);

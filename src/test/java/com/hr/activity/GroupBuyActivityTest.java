@@ -59,7 +59,7 @@ public class GroupBuyActivityTest {
 
 	@Test
 	public void theDetailShowsItsFieldsAndItsFavouriteToggles() throws Exception {
-		PrefUtil.put("userid", "1");
+		PrefUtil.put("userid", "6");
 		GroupBuyDetailActivity detail = detail("1001", "5001");
 		assertEquals("饺子双人餐", ShopsActivityTest.text(detail, R.id.shopname));
 		assertEquals("49.0", ShopsActivityTest.text(detail, R.id.price));

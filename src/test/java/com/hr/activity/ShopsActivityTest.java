@@ -96,7 +96,7 @@ public class ShopsActivityTest {
 		TestSupport.await(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("收藏失败", ShadowToast.getTextOfLatestToast());
 
-		PrefUtil.put("userid", "1");
+		PrefUtil.put("userid", "6");
 		shop.favoriteIcon.performClick();
 		TestSupport.await(() -> shop.isFavorite);
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
