@@ -28,6 +28,6 @@ class FlipGestureListener extends GestureDetector.SimpleOnGestureListener {
 		}
 		activity.flipTask = activity.new AutoFlipTask();
 		activity.timer.schedule(activity.flipTask, 3000, 3000);
-		return false;
+		return true;
 	}
 }

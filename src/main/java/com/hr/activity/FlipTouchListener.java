@@ -3,7 +3,7 @@ package com.hr.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-// 图片翻页: the flipper's touches go to the gesture detector
+// 图片翻页: the pictures' touches go to the gesture detector
 class FlipTouchListener implements View.OnTouchListener {
 	final GroupBuyDetailActivity activity;
 
@@ -13,7 +13,7 @@ class FlipTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		activity.gestureDetector.onTouchEvent(event);
-		return true;
+		// a fling is used up here; other touches go on to the picture's click
+		return activity.gestureDetector.onTouchEvent(event);
 	}
 }

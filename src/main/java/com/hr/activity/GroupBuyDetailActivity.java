@@ -361,6 +361,7 @@ public class GroupBuyDetailActivity extends Activity {
 			}
 			flipper.addView(iv);
 			iv.setOnClickListener(new ImageClickListener(this));
+			iv.setOnTouchListener(new FlipTouchListener(this));
 		}
 	}
 	private void initScreenSize() {

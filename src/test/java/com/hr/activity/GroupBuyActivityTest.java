@@ -67,6 +67,8 @@ public class GroupBuyActivityTest {
 		assertEquals("2027-12-31", ShopsActivityTest.text(detail, R.id.endtime));
 		assertEquals("老城饺子馆", ShopsActivityTest.text(detail, R.id.shopnamedetail));
 		assertEquals(2, detail.flipper.getChildCount());
+		ShopsActivityTest.touch(detail.flipper.getCurrentView(), 300, 20);
+		assertEquals(1, detail.flipper.getDisplayedChild());
 		assertEquals(View.GONE, detail.findViewById(R.id.theme_loading_layout).getVisibility());
 
 		detail.favoriteView.performClick();
