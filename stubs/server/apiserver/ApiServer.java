@@ -89,6 +89,7 @@ public class ApiServer {
 		// [G]
 		ShopRoutes.add(this);
 		// [H]
+		CategoryRoutes.add(this);
 		// [I]
 	}
 

@@ -1,7 +1,7 @@
-// Stand-in for the app's API server (see ApiServer): a shop's page data, shops by city, area and
-// category, group buys by city, area or shop and one in detail, the users' favourite shops and group
-// buys (data.json's "favorites", changes kept in memory), the app's latest version and the push
-// device tokens (kept in memory).
+// Stand-in for the app's API server (see ApiServer): a shop's page data, shops by city, area,
+// category and name, group buys by city, area, shop, topic or flash sale and one in detail, the
+// users' favourite shops and group buys (data.json's "favorites", changes kept in memory), the
+// app's latest version and the push device tokens (kept in memory).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,8 @@ class ShopRoutes {
 			for (JsonElement e : s.data.getAsJsonArray("shops")) {
 				JsonObject shop = e.getAsJsonObject();
 				if (is(shop, "cityid", p.get("cityid")) && is(shop, "areaid", p.get("areaid"))
-						&& is(shop, "catid", p.get("shoptypeid")) && is(shop, "secondcatid", p.get("secondcatid")))
+						&& is(shop, "catid", p.get("shoptypeid")) && is(shop, "secondcatid", p.get("secondcatid"))
+						&& shop.get("shopname").getAsString().contains(p.getOrDefault("keyword", "")))
 					shops.add(shop(s, shop));
 			}
 			return ApiServer.answer("shops", page(shops, p));
@@ -39,7 +40,8 @@ class ShopRoutes {
 				JsonObject buy = absolute(s, e.getAsJsonObject().deepCopy()).getAsJsonObject();
 				JsonObject shop = ShopSubRoutes.shop(s, buy.get("shopid").getAsString());
 				if (is(buy, "shopid", p.get("shopid")) && is(shop, "cityid", p.get("cityid"))
-						&& is(shop, "areaid", p.get("areaid"))) {
+						&& is(shop, "areaid", p.get("areaid")) && CategoryRoutes.in(s, "topics", p.get("topicid"), buy)
+						&& CategoryRoutes.in(s, "flashsales", p.get("fastId"), buy)) {
 					buy.remove("content");
 					list.add(buy);
 				}

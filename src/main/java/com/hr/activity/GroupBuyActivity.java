@@ -70,14 +70,18 @@ public class GroupBuyActivity extends BaseActivity implements View.OnClickListen
 			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
-			if (shopId != null) {
-				params.a("shopid", shopId);
-			} else {
-				String cityId = "" + DHotelApplication.getAppInfo().metaData.getInt("CITYID", 0);
-				params.a("cityid", PrefUtil.getString("cityid", cityId));
-				params.a("areaid", PrefUtil.getString("areaid", "0"));
-			}
+			putFilter(params);
 			HttpClient.request(ApiUrls.GROUPBUY_LIST, params, new GroupBuyListCallback(this, message));
+		}
+	}
+
+	void putFilter(ab params) {
+		if (shopId != null) {
+			params.a("shopid", shopId);
+		} else {
+			String cityId = "" + DHotelApplication.getAppInfo().metaData.getInt("CITYID", 0);
+			params.a("cityid", PrefUtil.getString("cityid", cityId));
+			params.a("areaid", PrefUtil.getString("areaid", "0"));
 		}
 	}
 

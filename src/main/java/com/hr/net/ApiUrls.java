@@ -49,5 +49,6 @@ public class ApiUrls {
 	public static final String CHECK_VERSION = BASE_URL + "app/version";
 	public static final String UPLOAD_DEVICE_TOKEN = BASE_URL + "push/token";
 	// [H]
+	public static final String SHOPS_BY_CATEGORY = BASE_URL + "shop/types";
 	// [I]
 }

@@ -1,0 +1,41 @@
+package com.hr.activity;
+
+import android.os.Message;
+
+import com.hr.entity.ShopEntity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The shops of the list: message 2 when they came, 1 when not.
+ */
+class NearbyCallback extends com.d.a.a.q {
+	final NearbyActivity activity;
+	final Message message;
+
+	NearbyCallback(NearbyActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		JSONArray list = response.optJSONArray("shops");
+		for (int i = 0; list != null && i < list.length(); i++)
+			activity.shops.add(new ShopEntity(list.optJSONObject(i)));
+		message.what = list == null ? 1 : 2;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, String content) {
+		message.what = 1;
+		activity.handler.sendMessage(message);
+	}
+
+	@Override
+	public void a(Throwable error, JSONObject errorResponse) {
+		a(error, "" + errorResponse);
+	}
+}
