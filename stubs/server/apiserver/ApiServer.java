@@ -91,6 +91,7 @@ public class ApiServer {
 		// [H]
 		CategoryRoutes.add(this);
 		// [I]
+		HomeRoutes.add(this);
 	}
 
 	// --- helpers of the routes

@@ -98,7 +98,7 @@ class IndexResponseHandler extends com.d.a.a.q {
     }
 
     public void a(Throwable throwable, String s) {
-        if (activity.bannerPageControl == 1)
+        if (activity.pageIndex == 1)
             message.what = 1;
         else
             message.what = 4;

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
 	protected Context context;
 
 	// 第一部分，广告
-	private ViewFlipper bannerFlipper;
+	ViewFlipper bannerFlipper;
 	private PageControlView bannerPageControl;
 
 	private int screenWidth;
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity {
 				// and the search follows from the response.
 				if (categoryList.get(position).getCtype() == 2) {
 					Intent intent1 = new Intent(context,
-							BaseLoadUrlActivity.class);
+							WebActivity.class);
 					intent1.putExtra("titlename",
 							categoryList.get(position).getCategroyname());
 					if(PrefUtil.getString("locationcity", "").equals("")){
@@ -981,7 +981,7 @@ public class MainActivity extends BaseActivity {
 			scrollLayout.setOnScreenChangeListenerDataLoad(new ScreenChangeListener(this));
 		}
 
-		private void updateIndicator(int whichScreen) {}
+		void updateIndicator(int whichScreen) {}
 	}
 
 	/**
@@ -1061,7 +1061,7 @@ public class MainActivity extends BaseActivity {
 			params.a("to", "6");
 			
 			params.a("ak", "YOUR_BAIDU_AK");
-			HttpClient.get("http://api.map.baidu.com/geoconv/v1/", params,
+			HttpClient.get(ApiUrls.GEOCONV_URL, params,
 					new CoordinatesResponseHandler(this, kw));
 		}
 	}

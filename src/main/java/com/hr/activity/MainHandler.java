@@ -31,18 +31,18 @@ class MainHandler extends Handler {
 
             case 2:
                 for (int i = 0; i < activity.mainBannerList.size(); i++) {
-                    HashMap<String, String> hashmap = new HashMap<String, String>();
+                    HashMap<String, Object> hashmap = new HashMap<String, Object>();
                     hashmap.put("showpic", ((MainBanner) activity.mainBannerList.get(i)).getShowpic());
                     activity.bannerList.add(hashmap);
                 }
 
-                activity.updateBannerIndicator();
+                activity.showBanners();
                 activity.loadData();
                 return;
 
             case 3:
-                if (activity.adapter != null)
-                    activity.adapter.notifyDataSetChanged();
+                if (activity.hotBuyAdapter != null)
+                    activity.hotBuyAdapter.notifyDataSetChanged();
                 return;
 
             case 1000:

@@ -1,5 +1,7 @@
 package com.hr.activity;
 
+import android.app.Activity;
+
 import com.d.a.a.q;
 import com.hr.util.LogUtil;
 
@@ -7,9 +9,9 @@ import org.json.JSONObject;
 
 // Push Token回调
 class PushTokenCallback extends q {
-	final ShopsActivity activity;
+	final Activity activity;
 
-	PushTokenCallback(ShopsActivity activity) {
+	PushTokenCallback(Activity activity) {
 		this.activity = activity;
 	}
 	@Override

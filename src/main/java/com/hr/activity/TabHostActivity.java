@@ -104,6 +104,7 @@ public class TabHostActivity extends TabActivity {
 
 		Intent intent = new Intent();
 		intent.setAction("com.hr.service.CHECKWIFI");
+		intent.setPackage(getPackageName());
 		startService(intent);
 	}
 
@@ -203,7 +204,7 @@ public class TabHostActivity extends TabActivity {
 			ab params = new ab();
 			params.a("clientid", PrefUtil.getString("clientid", null));
 			params.a("devicetoken", deviceToken);
-			HttpClient.post(ApiUrls.UPLOAD_DEVICE_TOKEN, params, new DeviceTokenCallback(
+			HttpClient.post(ApiUrls.UPLOAD_DEVICE_TOKEN, params, new PushTokenCallback(
 					this));
 		}
 	}

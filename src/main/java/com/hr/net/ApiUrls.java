@@ -51,4 +51,11 @@ public class ApiUrls {
 	// [H]
 	public static final String SHOPS_BY_CATEGORY = BASE_URL + "shop/types";
 	// [I]
+	public static final String HOME_DATA = BASE_URL + "index/data";
+	public static final String CITY_INFO = BASE_URL + "city/info";
+	public static final String AREA_LIST = BASE_URL + "city/areas";
+	public static final String APP_INIT = BASE_URL + "app/init";
+	// the map web service, which the setting map.api.base may change
+	public static final String MAP_BASE = System.getProperty("map.api.base", "http://api.map.baidu.com");
+	public static final String GEOCONV_URL = MAP_BASE + "/geoconv/v1/";
 }

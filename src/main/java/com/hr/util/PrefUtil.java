@@ -19,6 +19,10 @@ public class PrefUtil {
 		prefs().edit().putString(key, value).commit();
 	}
 
+	public static void put(String key, int value) {
+		prefs().edit().putInt(key, value).commit();
+	}
+
 	public static void save(String key, String value) {
 		put(key, value);
 	}

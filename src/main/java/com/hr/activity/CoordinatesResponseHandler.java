@@ -1,0 +1,28 @@
+package com.hr.activity;
+
+import android.content.Intent;
+
+import com.d.a.a.q;
+
+import org.json.JSONObject;
+
+// 坐标转换: the converted position goes into the place search of the keyword
+class CoordinatesResponseHandler extends q {
+	final MainActivity activity;
+	final String keyword;
+
+	CoordinatesResponseHandler(MainActivity activity, String keyword) {
+		this.activity = activity;
+		this.keyword = keyword;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		JSONObject point = response.optJSONArray("result").optJSONObject(0);
+		Intent intent = new Intent(activity.context, WebActivity.class);
+		intent.putExtra("titlename", keyword);
+		intent.putExtra("url", "http://api.map.baidu.com/place/search?query=" + keyword + "&location="
+				+ point.optDouble("y") + "," + point.optDouble("x") + "&radius=1000&output=html&src=demo|app");
+		activity.context.startActivity(intent);
+	}
+}
