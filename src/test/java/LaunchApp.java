@@ -93,7 +93,7 @@ public class LaunchApp {
 	}
 
 	private static void print(View view) {
-		if (!view.isShown())
+		if (!view.isShown() || view.getHeight() == 0)
 			return;
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
 			System.out.println("  " + ((TextView) view).getText());

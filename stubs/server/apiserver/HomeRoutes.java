@@ -19,7 +19,7 @@ class HomeRoutes {
 			JsonObject index = new JsonObject();
 			for (String key : new String[] { "bannerList", "categroyList", "topicList", "hotList" })
 				index.add(key, new JsonArray());
-			if (city != null && !buys(s, city, p.get("areaid"), null).isEmpty()) {
+			if (city != null && !buys(s, city, null, null).isEmpty()) {
 				for (JsonElement e : s.data.getAsJsonArray("banners"))
 					if (e.getAsJsonObject().get("cityid").equals(city.get("cityid")))
 						index.getAsJsonArray("bannerList").add(ShopRoutes.absolute(s, e.deepCopy()));
