@@ -6,13 +6,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClientOption;
@@ -51,7 +49,6 @@ public class LogoActivity extends Activity {
 	WifiManager wifiManager;
 	NotificationManager notificationManager;
 	Notification notification;
-	RemoteViews notificationView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -135,24 +132,12 @@ public class LogoActivity extends Activity {
 	}
 
 	void installApk(String path) {
-		Intent install = new Intent(Intent.ACTION_VIEW);
-		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		install.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
-		startActivity(install);
+		CommonUtil.installApk(this, path);
 	}
 
-	@SuppressWarnings("deprecation")
 	void showDownloadNotification(Context context) {
-		String title = getString(R.string.app_name) + getString(R.string.is_downing);
-		notification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
-		notification.flags = Notification.FLAG_AUTO_CANCEL;
-		notificationView = new RemoteViews(getPackageName(), R.layout.notification_item);
-		notificationView.setTextViewText(R.id.notificationTitle, title);
-		notificationView.setTextViewText(R.id.notificationPercent, "0%");
-		notificationView.setProgressBar(R.id.notificationProgress, 100, 0, false);
-		notification.contentView = notificationView;
+		notification = CommonUtil.showDownloadNotification(context, MoreActivity.NOTIFICATION_ID);
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager.notify(MoreActivity.NOTIFICATION_ID, notification);
 	}
 
 	@Override

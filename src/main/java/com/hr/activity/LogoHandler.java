@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.hr.service.WifiCheckService;
+import com.hr.util.CommonUtil;
 import com.hr.util.NetworkUtil;
-import com.zby.zhengzhou.R;
 
 /**
  * The splash: 2000 start-up data came, 1000 it failed; 3000 the APK download's progress (msg.obj
@@ -29,13 +29,7 @@ class LogoHandler extends Handler {
 			activity.handleInitResult(0);
 			break;
 		case 3000:
-			int percent = (Integer) msg.obj;
-			if (percent == 100)
-				activity.notificationView.setTextViewText(R.id.notificationTitle,
-						activity.getString(R.string.app_name) + activity.getString(R.string.is_downing_complet));
-			activity.notificationView.setTextViewText(R.id.notificationPercent, percent + "%");
-			activity.notificationView.setProgressBar(R.id.notificationProgress, 100, percent, false);
-			activity.notificationManager.notify(MoreActivity.NOTIFICATION_ID, activity.notification);
+			CommonUtil.showDownloadProgress(activity, activity.notification, MoreActivity.NOTIFICATION_ID, (Integer) msg.obj);
 			break;
 		case 9001:
 			if (NetworkUtil.isNetworkAvailable(activity) && WifiCheckService.isShopWifi(activity))

@@ -6,7 +6,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -293,24 +292,13 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	void installApk(String path) {
-		Intent install = new Intent(Intent.ACTION_VIEW);
-		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		install.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
-		startActivity(install);
+		CommonUtil.installApk(this, path);
 	}
 
-	@SuppressWarnings("deprecation")
 	void showDownloadNotification(Context context) {
-		String title = getString(R.string.app_name) + getString(R.string.is_downing);
-		notification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
-		notification.flags = Notification.FLAG_AUTO_CANCEL;
-		notificationView = new RemoteViews(getPackageName(), R.layout.notification_item);
-		notificationView.setTextViewText(R.id.notificationTitle, title);
-		notificationView.setTextViewText(R.id.notificationPercent, "0%");
-		notificationView.setProgressBar(R.id.notificationProgress, 100, 0, false);
-		notification.contentView = notificationView;
+		notification = CommonUtil.showDownloadNotification(context, MoreActivity.NOTIFICATION_ID);
+		notificationView = notification.contentView;
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager.notify(MoreActivity.NOTIFICATION_ID, notification);
 	}
 
 	void setTitleBarHeight(int height) {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.hr.util.CommonUtil;
-import com.zby.zhengzhou.R;
 
 /**
  * The version check: 2 checked (current, or the update dialog), 1 failure, 0 network; 1000 the
@@ -30,13 +29,7 @@ class VersionHandler extends Handler {
 			activity.checkUpdate();
 			break;
 		case 1000:
-			int percent = (Integer) msg.obj;
-			if (percent == 100)
-				activity.notificationView.setTextViewText(R.id.notificationTitle,
-						activity.getString(R.string.app_name) + activity.getString(R.string.is_downing_complet));
-			activity.notificationView.setTextViewText(R.id.notificationPercent, percent + "%");
-			activity.notificationView.setProgressBar(R.id.notificationProgress, 100, percent, false);
-			activity.notificationManager.notify(MoreActivity.NOTIFICATION_ID, activity.notification);
+			CommonUtil.showDownloadProgress(activity, activity.notification, MoreActivity.NOTIFICATION_ID, (Integer) msg.obj);
 			break;
 		}
 	}

@@ -1,5 +1,7 @@
 package com.hr.util;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -7,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import com.hr.DHotelApplication;
@@ -133,6 +136,36 @@ public class CommonUtil {
 	public static String buildPageUrl(Context context, int type, String shopId, String itemId, String param) {
 		return ApiUrls.SITE_URL + "h5/page?type=" + type + "&shopid=" + shopId + "&itemid=" + itemId
 				+ "&param=" + param + "&agentid=" + DHotelApplication.getAppInfo().metaData.getInt("AGENTID", 0);
+	}
+
+	// 安装: the downloaded APK goes to the system's installer
+	public static void installApk(Context context, String path) {
+		Intent install = new Intent(Intent.ACTION_VIEW);
+		install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		install.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
+		context.startActivity(install);
+	}
+
+	// 下载通知: an APK download's notification (notification_item), shown under the id at 0%
+	@SuppressWarnings("deprecation")
+	public static Notification showDownloadNotification(Context context, int id) {
+		String title = context.getString(R.string.app_name) + context.getString(R.string.is_downing);
+		Notification notification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
+		notification.flags = Notification.FLAG_AUTO_CANCEL;
+		notification.contentView = new RemoteViews(context.getPackageName(), R.layout.notification_item);
+		notification.contentView.setTextViewText(R.id.notificationTitle, title);
+		showDownloadProgress(context, notification, id, 0);
+		return notification;
+	}
+
+	// The download's progress (0-100) on its notification
+	public static void showDownloadProgress(Context context, Notification notification, int id, int percent) {
+		if (percent == 100)
+			notification.contentView.setTextViewText(R.id.notificationTitle,
+					context.getString(R.string.app_name) + context.getString(R.string.is_downing_complet));
+		notification.contentView.setTextViewText(R.id.notificationPercent, percent + "%");
+		notification.contentView.setProgressBar(R.id.notificationProgress, 100, percent, false);
+		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
 	}
 
 	public static void callPhone(Context context, String phone, String shopId) {

@@ -69,7 +69,7 @@ public class LogoActivityTest {
 		Intent install = ShopsActivityTest.started(logo);
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("zhengzhou.apk"));
-		View progress = logo.notificationView.apply(logo, null);
+		View progress = logo.notification.contentView.apply(logo, null);
 		assertEquals("100%", ((TextView) progress.findViewById(R.id.notificationPercent)).getText().toString());
 	}
 

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.hr.DHotelApplication;
 import com.hr.TestSupport;
@@ -85,8 +85,10 @@ public class MainActivityTest {
 		main.hotBuyList.clear();
 		long t = SystemClock.uptimeMillis();
 		View list = main.findViewById(R.id.list_shops);
-		for (int i = 0, action = MotionEvent.ACTION_DOWN; i <= 6; action = ++i < 6 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP)
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, 20 + i * 80, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+		for (int i = 1; i <= 5; i++)
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 20 + i * 80, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 420, 0));
 		TestSupport.await(() -> main.hotBuyList.size() == 4);
 		assertEquals(4, main.hotBuyList.size());
 	}
@@ -164,8 +166,7 @@ public class MainActivityTest {
 		main.hotBuyAdapter.getView(3, null, null).findViewById(R.id.more).performClick();
 		Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
 		assertEquals(TabHostActivity.TAB_CHANGE_ACTION, tab.getAction());
-		android.widget.ListView list = (android.widget.ListView) main.findViewById(R.id.list_shops);
-		list.performItemClick(null, 3, 3);
+		((ListView) main.findViewById(R.id.list_shops)).performItemClick(null, 3, 3);
 		assertEquals("5002", started(main, GroupBuyDetailActivity.class).getStringExtra("buyId"));
 		main.findViewById(R.id.map).performClick();
 		assertEquals(2, started(main, MapActivity.class).getIntExtra("type", 0));
