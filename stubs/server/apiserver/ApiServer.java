@@ -78,19 +78,12 @@ public class ApiServer {
 			about.addProperty("logo", pic(agent.get("logo").getAsString()));
 			return answer("about", about);
 		});
-		// [C]
 		CityRoutes.add(this);
-		// [D]
 		ShopSubRoutes.add(this);
-		// [E]
 		OrderRoutes.add(this);
-		// [F]
 		UserRoutes.add(this);
-		// [G]
 		ShopRoutes.add(this);
-		// [H]
 		CategoryRoutes.add(this);
-		// [I]
 		HomeRoutes.add(this);
 	}
 

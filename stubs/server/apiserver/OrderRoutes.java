@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's API server ([E]): sign-up by phone (check, SMS code, register),
+// Part of the stand-in for the app's API server: sign-up by phone (check, SMS code, register),
 // a shop's products, group-buy and shop orders (stock, per-person limits and prices computed from
 // data.json) and the WeChat pay parameters of an order. New users, codes and orders, and the stock
 // they take, are kept in memory.

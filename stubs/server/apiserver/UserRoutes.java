@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's API server ([F]): the user's screens. Favourite group buys,
+// Part of the stand-in for the app's API server: the user's screens. Favourite group buys,
 // shops and products (data.json "favorites": ids by user, answered from the group buys, shops and
 // products), the user's coupons ("mycoupons": a shop's coupon and the days it has left) and group-buy
 // vouchers ("vouchers"), an order's details, and the profile, password, nickname and phone, whose

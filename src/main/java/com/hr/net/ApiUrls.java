@@ -9,16 +9,13 @@ public class ApiUrls {
 	public static final String SITE_URL = System.getProperty("api.base", "http://cloud.example/");
 
 	public static final String ABOUT_URL = BASE_URL + "agent/about";
-	// [C]
 	public static final String CITY_LIST = BASE_URL + "city/list";
-	// [D]
 	public static final String LOGIN = BASE_URL + "user/login";
 	public static final String SHOP_NEWS = BASE_URL + "shop/news";
 	public static final String COMMENT_LIST = BASE_URL + "comment/list";
 	public static final String SHOP_COUPONS = BASE_URL + "shop/coupons";
 	public static final String SPECIAL_SERVICES = BASE_URL + "shop/services";
 	public static final String SHOP_PAY = BASE_URL + "shop/pay";
-	// [E]
 	public static final String CHECK_USERNAME = BASE_URL + "user/checkusername";
 	public static final String SEND_VERIFY_CODE = BASE_URL + "user/sendcode";
 	public static final String REGISTER = BASE_URL + "user/register";
@@ -26,7 +23,6 @@ public class ApiUrls {
 	public static final String SHOP_PRODUCTS = BASE_URL + "shop/products";
 	public static final String SUBMIT_SHOP_ORDER = BASE_URL + "order/shop/submit";
 	public static final String WXPAY_ORDER = BASE_URL + "order/wxpay";
-	// [F]
 	public static final String FAVORITE_GROUP_BUYS = BASE_URL + "user/favorite/groupbuys";
 	public static final String FAVORITE_SHOPS = BASE_URL + "user/favorite/shops";
 	public static final String FAVORITE_PRODUCTS = BASE_URL + "user/favorite/products";
@@ -39,7 +35,6 @@ public class ApiUrls {
 	public static final String MODIFY_PASSWORD = BASE_URL + "user/password";
 	public static final String MODIFY_USERNAME = BASE_URL + "user/username";
 	public static final String BIND_PHONE = BASE_URL + "user/bindphone";
-	// [G]
 	public static final String SHOP_DATA = BASE_URL + "shop/data";
 	public static final String SHOP_LIST = BASE_URL + "shop/list";
 	public static final String ADD_FAVORITE = BASE_URL + "favorite/add";
@@ -48,9 +43,7 @@ public class ApiUrls {
 	public static final String GROUPBUY_DETAIL = BASE_URL + "groupbuy/detail";
 	public static final String CHECK_VERSION = BASE_URL + "app/version";
 	public static final String UPLOAD_DEVICE_TOKEN = BASE_URL + "push/token";
-	// [H]
 	public static final String SHOPS_BY_CATEGORY = BASE_URL + "shop/types";
-	// [I]
 	public static final String HOME_DATA = BASE_URL + "index/data";
 	public static final String CITY_INFO = BASE_URL + "city/info";
 	public static final String AREA_LIST = BASE_URL + "city/areas";
