@@ -38,15 +38,14 @@ public class ApiServer {
 		}
 	}
 
-	private final HttpServer http;
 	final Map<String, Route> routes = new HashMap<String, Route>();
 	final JsonObject data;
 	String base;
 
-	public ApiServer(int port) throws IOException {
+	private ApiServer() throws IOException {
 		data = JsonParser.parseString(new String(Files.readAllBytes(new File(DIR, "data.json").toPath()),
 				StandardCharsets.UTF_8)).getAsJsonObject();
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", this::handle);
 		http.start();
 		base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -56,19 +55,11 @@ public class ApiServer {
 	/** Starts one server for this JVM on a free port and points the app's settings at it. */
 	public static synchronized String startOnce() throws IOException {
 		if (System.getProperty("api.base") == null) {
-			ApiServer server = new ApiServer(0);
+			ApiServer server = new ApiServer();
 			System.setProperty("api.base", server.base);
 			System.setProperty("map.api.base", server.base + "map");
 		}
 		return System.getProperty("api.base");
-	}
-
-	public String base() {
-		return base;
-	}
-
-	public void stop() {
-		http.stop(0);
 	}
 
 	private void routes() {
@@ -96,9 +87,14 @@ public class ApiServer {
 	}
 
 	static JsonObject answer(String key, JsonElement value) {
+		JsonObject answer = ok();
+		answer.add(key, value);
+		return answer;
+	}
+
+	static JsonObject ok() {
 		JsonObject answer = new JsonObject();
 		answer.addProperty("code", "0");
-		answer.add(key, value);
 		return answer;
 	}
 

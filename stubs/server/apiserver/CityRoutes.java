@@ -1,5 +1,5 @@
-// Stand-in for the app's API server, the city list: every city of the seed data, each with the
-// first letter of its name's pinyin.
+// Stand-in for the app's API server, the city list: every city of the seed data, answered as
+// data.json gives them (each with its letter).
 package apiserver;
 
 class CityRoutes {

@@ -96,14 +96,9 @@ class HomeRoutes {
 		});
 	}
 
-	// The city of the request: its cityid, else the city of its agent
+	// The city of the request's cityid
 	static JsonObject city(ApiServer s, Map<String, String> p) {
-		JsonArray cities = s.data.getAsJsonArray("cities");
-		String cityid = p.getOrDefault("cityid", "");
-		if (!cityid.isEmpty())
-			return OrderRoutes.byField(cities, "cityid", cityid);
-		String agentid = p.getOrDefault("agentid", "0");
-		return agentid.isEmpty() || agentid.equals("0") ? null : OrderRoutes.byField(cities, "agentid", agentid);
+		return OrderRoutes.byField(s.data.getAsJsonArray("cities"), "cityid", p.get("cityid"));
 	}
 
 	// The group buys of the city's shops (in the area, among the ids when given), as the lists read them

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's API server: sign-up by phone (check, SMS code, register),
 // a shop's products, group-buy and shop orders (stock, per-person limits and prices computed from
-// data.json) and the WeChat pay parameters of an order. New users, codes and orders, and the stock
+// data.json) and whether an order can be paid. New users, codes and orders, and the stock
 // they take, are kept in memory.
 package apiserver;
 
@@ -17,7 +17,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 
 class OrderRoutes {
 
@@ -62,7 +61,7 @@ class OrderRoutes {
 		});
 
 		s.routes.put("shop/products", p -> {
-			shop(s, p.get("shopid"));
+			ShopSubRoutes.shop(s, p.get("shopid"));
 			JsonArray products = new JsonArray();
 			for (JsonElement e : products(s, p.get("shopid"))) {
 				JsonObject product = e.getAsJsonObject().deepCopy();
@@ -73,9 +72,7 @@ class OrderRoutes {
 		});
 
 		s.routes.put("order/groupbuy/submit", p -> {
-			JsonObject buy = byField(s.data.getAsJsonArray("groupbuys"), "id", p.get("groupbuyid"));
-			if (buy == null)
-				throw new ApiServer.Refused(404, "没有该团购");
+			JsonObject buy = ShopRoutes.groupBuy(s, p.get("groupbuyid"));
 			String userid = p.get("userid");
 			if (byField(users, "userid", userid) == null)
 				throw new ApiServer.Refused(401, "请先登录");
@@ -107,19 +104,16 @@ class OrderRoutes {
 			order.addProperty("groupbuyid", p.get("groupbuyid"));
 			order.addProperty("title", buy.get("title").getAsString());
 			order.addProperty("number", number);
-			order.addProperty("expressfee", fee);
-			order.addProperty("shippingtimetype", p.get("shippingtimetype"));
-			// The form sends these once more URL-encoded
-			for (String key : new String[] { "shippingname", "shippingphone", "shippingcity", "shippingaddress",
-					"shippingpostcode", "note" })
-				order.addProperty(key, URLDecoder.decode(p.getOrDefault(key, ""), StandardCharsets.UTF_8));
+			// The form sends it once more URL-encoded
+			order.addProperty("shippingaddress",
+					URLDecoder.decode(p.getOrDefault("shippingaddress", ""), StandardCharsets.UTF_8));
 			return ApiServer.answer("order", order);
 		});
 
 		// goods: "productid:count,..."
 		s.routes.put("order/shop/submit", p -> {
 			String shopid = p.get("shopid");
-			shop(s, shopid);
+			ShopSubRoutes.shop(s, shopid);
 			String goods = p.getOrDefault("goods", "");
 			if (goods.isEmpty())
 				throw new ApiServer.Refused(400, "请选择商品");
@@ -142,7 +136,6 @@ class OrderRoutes {
 			double fee = delivery == null || total >= delivery.get("freeprice").getAsDouble() ? 0
 					: delivery.get("yunfei").getAsDouble();
 			JsonObject order = order(orders, 101, p.getOrDefault("userid", "0"), shopid, total + fee);
-			order.addProperty("goods", goods);
 			order.addProperty("titalprice", money(total + fee));
 			order.addProperty("yunfei", money(fee));
 			order.addProperty("songhuotime", delivery == null ? "" : delivery.get("songhuotime").getAsString());
@@ -155,13 +148,7 @@ class OrderRoutes {
 				throw new ApiServer.Refused(404, "没有该订单");
 			if (order.get("state").getAsInt() != 0)
 				throw new ApiServer.Refused(400, "该订单已支付");
-			JsonObject pay = new JsonObject();
-			pay.addProperty("prepayid", "wx" + order.get("orderid").getAsString() + System.currentTimeMillis());
-			pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-			pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-			pay.addProperty("totalfee", Math.round(order.get("totalprice").getAsDouble() * 100));
-			pay.addProperty("sign", Integer.toHexString(pay.toString().hashCode()).toUpperCase());
-			return ApiServer.answer("pay", pay);
+			return ApiServer.answer("orderid", order.get("orderid"));
 		});
 	}
 
@@ -172,11 +159,6 @@ class OrderRoutes {
 				return o;
 		}
 		return null;
-	}
-
-	private static void shop(ApiServer s, String shopid) throws ApiServer.Refused {
-		if (byField(s.data.getAsJsonArray("shops"), "shopid", shopid) == null)
-			throw new ApiServer.Refused(404, "没有该商家");
 	}
 
 	private static JsonArray products(ApiServer s, String shopid) {
@@ -197,7 +179,7 @@ class OrderRoutes {
 		return order;
 	}
 
-	private static String money(double value) {
+	static String money(double value) {
 		return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): a shop's page data, shops by city, area,
 // category and name, group buys by city, area, shop, topic or flash sale and one in detail, the
 // users' favourite shops and group buys (data.json's "favorites", changes kept in memory), the
-// app's latest version and the push device tokens (kept in memory).
+// app's latest version and the check of a push device token (not kept).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,8 @@ class ShopRoutes {
 						&& shop.get("shopname").getAsString().contains(p.getOrDefault("keyword", "")))
 					shops.add(shop(s, shop));
 			}
-			return ApiServer.answer("shops", page(shops, p));
+			return ApiServer.answer("shops", page(shops, Integer.parseInt(p.getOrDefault("pageNo", "1")),
+					Integer.parseInt(p.getOrDefault("pageSize", "20"))));
 		});
 		s.routes.put("favorite/add", p -> favorite(s, p, true));
 		s.routes.put("favorite/remove", p -> favorite(s, p, false));
@@ -59,7 +60,8 @@ class ShopRoutes {
 			}
 			data.add("showpic", pictures);
 			data.addProperty("comNum", ShopSubRoutes.items(s, "comments", buy.get("id").getAsString()).size());
-			data.addProperty("isFav", favorites(s, "" + p.get("userid"), "groupbuys").contains(buy.get("id")) ? 1 : 0);
+			data.addProperty("isFav",
+					favorites(s, "" + p.get("userid"), "groupbuys", false).contains(buy.get("id")) ? 1 : 0);
 			JsonObject answer = ApiServer.answer("data", data);
 			answer.add("shop", shop(s, ShopSubRoutes.shop(s, buy.get("shopid").getAsString())));
 			return answer;
@@ -68,10 +70,7 @@ class ShopRoutes {
 		s.routes.put("push/token", p -> {
 			if (p.get("devicetoken") == null || p.get("devicetoken").isEmpty())
 				throw new ApiServer.Refused(400, "没有设备标识");
-			if (!s.data.has("devicetokens"))
-				s.data.add("devicetokens", new JsonObject());
-			s.data.getAsJsonObject("devicetokens").addProperty("" + p.get("clientid"), p.get("devicetoken"));
-			return ApiServer.answer("devicetoken", new JsonPrimitive(p.get("devicetoken")));
+			return ApiServer.ok();
 		});
 	}
 
@@ -117,39 +116,38 @@ class ShopRoutes {
 		return item.has(key) && item.get(key).getAsString().equals(wanted);
 	}
 
-	static JsonArray page(JsonArray all, Map<String, String> p) {
-		int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-		int from = (Integer.parseInt(p.getOrDefault("pageNo", "1")) - 1) * size;
+	// Page number (from 1) of size items
+	static JsonArray page(JsonArray all, int number, int size) {
+		int from = (number - 1) * size;
 		JsonArray page = new JsonArray();
-		for (int i = from; i < Math.min(from + size, all.size()); i++)
+		for (int i = Math.max(0, from); i < Math.min(from + size, all.size()); i++)
 			page.add(all.get(i));
 		return page;
 	}
 
-	// A user's favourites of a kind ("shops", "groupbuys"), data.json's "favorites"
-	static JsonArray favorites(ApiServer s, String userid, String kind) {
+	// A user's favourites of a kind ("shops", "groupbuys", "products"), data.json's "favorites"; a
+	// missing list is empty, and only made and kept when create
+	static JsonArray favorites(ApiServer s, String userid, String kind, boolean create) {
 		JsonObject all = s.data.getAsJsonObject("favorites");
-		if (!all.has(userid))
+		if (create && !all.has(userid))
 			all.add(userid, new JsonObject());
-		if (!all.getAsJsonObject(userid).has(kind))
-			all.getAsJsonObject(userid).add(kind, new JsonArray());
-		return all.getAsJsonObject(userid).getAsJsonArray(kind);
+		JsonObject mine = all.getAsJsonObject(userid);
+		if (create && !mine.has(kind))
+			mine.add(kind, new JsonArray());
+		return mine != null && mine.has(kind) ? mine.getAsJsonArray(kind) : new JsonArray();
 	}
 
 	static JsonElement favorite(ApiServer s, Map<String, String> p, boolean add) throws ApiServer.Refused {
-		boolean known = false;
-		for (JsonElement e : s.data.getAsJsonArray("users"))
-			known |= e.getAsJsonObject().get("userid").getAsString().equals(p.get("userid"));
-		if (!known)
+		if (OrderRoutes.byField(s.data.getAsJsonArray("users"), "userid", p.get("userid")) == null)
 			throw new ApiServer.Refused(401, "请先登录");
 		JsonArray favorites;
 		JsonPrimitive item;
 		if (p.get("groupbuyid") != null) {
 			item = groupBuy(s, p.get("groupbuyid")).getAsJsonPrimitive("id");
-			favorites = favorites(s, p.get("userid"), "groupbuys");
+			favorites = favorites(s, p.get("userid"), "groupbuys", add);
 		} else {
 			item = ShopSubRoutes.shop(s, p.get("shopid")).getAsJsonPrimitive("shopid");
-			favorites = favorites(s, p.get("userid"), "shops");
+			favorites = favorites(s, p.get("userid"), "shops", add);
 		}
 		favorites.remove(item);
 		if (add)

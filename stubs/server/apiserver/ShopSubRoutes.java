@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (see ApiServer): login, and the shop sub-screens' paths: a
 // shop's news, coupons and special services, the comments of a shop or group buy, and paying at a
-// shop, whose bills are kept in memory.
+// shop (the payment checked and accepted, nothing kept).
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -24,15 +24,8 @@ class ShopSubRoutes {
 		s.routes.put("shop/news", p -> ApiServer.answer("list", ofShop(s, "news", p)));
 		s.routes.put("shop/coupons", p -> ApiServer.answer("list", ofShop(s, "coupons", p)));
 		s.routes.put("comment/list", p -> ApiServer.answer("list", items(s, "comments", p.get("productid"))));
-		s.routes.put("shop/services", p -> {
-			JsonArray all = ofShop(s, "services", p);
-			int size = Integer.parseInt(p.getOrDefault("pagesize", "20"));
-			int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * size;
-			JsonArray page = new JsonArray();
-			for (int i = from; i < Math.min(from + size, all.size()); i++)
-				page.add(all.get(i));
-			return ApiServer.answer("list", page);
-		});
+		s.routes.put("shop/services", p -> ApiServer.answer("list", ShopRoutes.page(ofShop(s, "services", p),
+				Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("pagesize", "20")))));
 		s.routes.put("shop/pay", p -> pay(s, p));
 	}
 
@@ -54,17 +47,8 @@ class ShopSubRoutes {
 			refusal.addProperty("message", "请输入正确的金额");
 			return refusal;
 		}
-		JsonObject shop = shop(s, p.get("shopid"));
-		if (!s.data.has("bills"))
-			s.data.add("bills", new JsonArray());
-		JsonObject bill = new JsonObject();
-		bill.addProperty("orderid", "P" + (s.data.getAsJsonArray("bills").size() + 1));
-		bill.addProperty("userid", p.get("userid"));
-		bill.addProperty("shopid", p.get("shopid"));
-		bill.addProperty("money", money);
-		bill.addProperty("paymoney", Math.round(money * shop.get("discount").getAsDouble() * 10) / 100.0);
-		s.data.getAsJsonArray("bills").add(bill);
-		return ApiServer.answer("bill", bill);
+		shop(s, p.get("shopid"));
+		return ApiServer.ok();
 	}
 
 	static boolean loggedIn(ApiServer s, String userid, String token) {
@@ -77,10 +61,10 @@ class ShopSubRoutes {
 	}
 
 	static JsonObject shop(ApiServer s, String shopid) throws ApiServer.Refused {
-		for (JsonElement e : s.data.getAsJsonArray("shops"))
-			if (e.getAsJsonObject().get("shopid").getAsString().equals(shopid))
-				return e.getAsJsonObject();
-		throw new ApiServer.Refused(404, "没有该商家");
+		JsonObject shop = OrderRoutes.byField(s.data.getAsJsonArray("shops"), "shopid", shopid);
+		if (shop == null)
+			throw new ApiServer.Refused(404, "没有该商家");
+		return shop;
 	}
 
 	// The items under key of a shop that data.json holds

@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -82,8 +81,7 @@ class UserRoutes {
 			if (owner == null || !owner.get("token").getAsString().equals(p.get("token")))
 				throw new ApiServer.Refused(401, "请先登录");
 			JsonObject shop = ShopSubRoutes.shop(s, order.get("shopid").getAsString());
-			String total = BigDecimal.valueOf(order.get("totalprice").getAsDouble()).stripTrailingZeros()
-					.toPlainString();
+			String total = OrderRoutes.money(order.get("totalprice").getAsDouble());
 			JsonObject details = ApiServer.answer("orderid", order.get("orderid"));
 			details.add("ordertime", order.get("ordertime"));
 			details.addProperty("pay_type", order.get("type").getAsInt() == 3 ? "3" : "1");
@@ -172,11 +170,8 @@ class UserRoutes {
 			throws ApiServer.Refused {
 		user(s, p);
 		JsonArray list = new JsonArray();
-		JsonObject mine = s.data.getAsJsonObject("favorites").getAsJsonObject(p.get("userid"));
-		if (mine != null && mine.has(kind)) {
-			for (JsonElement id : mine.getAsJsonArray(kind))
-				list.add(item.of(id.getAsString()));
-		}
+		for (JsonElement id : ShopRoutes.favorites(s, p.get("userid"), kind, false))
+			list.add(item.of(id.getAsString()));
 		return list;
 	}
 
@@ -205,12 +200,9 @@ class UserRoutes {
 	// Page curpage (from 1) of pagesize items; gone is "0" on the last page
 	private static JsonObject page(Map<String, String> p, JsonArray all) {
 		int size = Integer.parseInt(p.getOrDefault("pagesize", "20"));
-		int from = (Integer.parseInt(p.getOrDefault("curpage", "1")) - 1) * size;
-		JsonArray content = new JsonArray();
-		for (int i = Math.max(0, from); i < Math.min(from + size, all.size()); i++)
-			content.add(all.get(i));
-		JsonObject page = ApiServer.answer("content", content);
-		page.addProperty("gone", from + size < all.size() ? "1" : "0");
+		int number = Integer.parseInt(p.getOrDefault("curpage", "1"));
+		JsonObject page = ApiServer.answer("content", ShopRoutes.page(all, number, size));
+		page.addProperty("gone", number * size < all.size() ? "1" : "0");
 		return page;
 	}
 }

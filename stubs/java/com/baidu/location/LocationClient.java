@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (a device). start() reports the position that a run or a
 // test set with setPosition (a failed fix, with no city, when none is set) to the listeners on the
-// main thread, once or every scan span, until stop().
+// main thread every scan span, until stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -15,19 +15,17 @@ public class LocationClient {
 
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private LocationClientOption option = new LocationClientOption();
+	private LocationClientOption option;
 	private boolean started;
 
 	private final Runnable fix = new Runnable() {
 		@Override
 		public void run() {
-			if (!started)
-				return;
 			BDLocation location = position != null ? position
 					: new BDLocation(0, 0, null, null, null, null, null);
 			for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners))
 				listener.onReceiveLocation(location);
-			if (started && option.scanSpan >= 1000)
+			if (started)
 				handler.postDelayed(this, option.scanSpan);
 		}
 	};

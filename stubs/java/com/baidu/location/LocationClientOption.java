@@ -10,7 +10,7 @@ public class LocationClientOption {
 	public void setCoorType(String coorType) {
 	}
 
-	// Under 1000 ms: one fix per start; otherwise a fix every scanSpan ms
+	// a fix every scanSpan ms
 	public void setScanSpan(int scanSpan) {
 		this.scanSpan = scanSpan;
 	}

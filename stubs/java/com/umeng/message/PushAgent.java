@@ -13,7 +13,6 @@ import java.util.UUID;
 
 public class PushAgent {
 	private final SharedPreferences prefs;
-	private Class<?> serviceClass;
 
 	private PushAgent(Context context) {
 		prefs = context.getApplicationContext().getSharedPreferences("umeng_push", Context.MODE_PRIVATE);
@@ -28,7 +27,6 @@ public class PushAgent {
 
 	// the service that would be given the pushed messages
 	public void setPushIntentServiceClass(Class<?> serviceClass) {
-		this.serviceClass = serviceClass;
 	}
 
 	public void enable(final IUmengRegisterCallback callback) {
@@ -37,8 +35,7 @@ public class PushAgent {
 			public void run() {
 				if (getRegistrationId() == null)
 					prefs.edit().putString("registration_id", UUID.randomUUID().toString().replace("-", "")).commit();
-				if (callback != null)
-					callback.onRegistered(getRegistrationId());
+				callback.onRegistered(getRegistrationId());
 			}
 		});
 	}

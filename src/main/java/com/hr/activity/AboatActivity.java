@@ -66,7 +66,6 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
         contentView = (TextView) findViewById(R.id.content);
         logoView = (ImageView) findViewById(R.id.logo_img);
         webView = (WebView) findViewById(R.id.webView1);
-        setupWebView();
 
         // Starts the request before super.initViews, and loadData later runs on the response.
         requestData();

@@ -51,11 +51,9 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
 		context = this;
 		db = FinalDb.create(this);
 		initViews();
-		if (db.findAll(City.class, "letter").isEmpty()) {
+		loadData();
+		if (allCities.isEmpty())
 			requestCities();
-		} else {
-			loadData();
-		}
 	}
 
 	@Override

@@ -12,8 +12,7 @@ public class CompanyNewsActivity extends TwoLineListActivity {
 
 	@Override
 	String titleText() {
-		String title = getIntent().getStringExtra("titlename");
-		return title == null ? "企业新闻" : title;
+		return getIntent().getStringExtra("titlename");
 	}
 
 	@Override

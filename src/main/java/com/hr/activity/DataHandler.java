@@ -6,7 +6,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * The group-buy detail: 2 loaded (shown), 1 failure, 0 network.
+ * The group-buy detail: 2 loaded (shown), 1 failure.
  */
 class DataHandler extends Handler {
 	final GroupBuyDetailActivity activity;
@@ -18,16 +18,11 @@ class DataHandler extends Handler {
 	@Override
 	public void dispatchMessage(Message msg) {
 		switch (msg.what) {
-		case 0:
-			CommonUtil.showToast(activity, "请检查您的网络!");
-			break;
 		case 1:
 			CommonUtil.showToast(activity, "获取失败!");
 			break;
 		case 2:
 			activity.bindData();
-			if (activity.loadingDialog != null)
-				activity.loadingDialog.dismiss();
 			break;
 		}
 	}

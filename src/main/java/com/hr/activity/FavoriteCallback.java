@@ -13,8 +13,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * The favourite shops of one page: page 1 replaces the list, later pages add to it. Message 2, or 1
- * when they did not come.
+ * The favourite shops, which replace the list: message 2, or 1 when they did not come.
  */
 class FavoriteCallback extends com.d.a.a.q {
 	final MyFavoriteActivity activity;
@@ -31,8 +30,7 @@ class FavoriteCallback extends com.d.a.a.q {
 			JSONArray list = response.getJSONArray("favorites");
 			if (activity.favorites == null)
 				activity.favorites = new ArrayList<MyFavoriteEntity>();
-			if (activity.page == 1)
-				activity.favorites.clear();
+			activity.favorites.clear();
 			for (int i = 0; i < list.length(); i++)
 				activity.favorites.add(JsonUtils.deserializeAsObject(list.getString(i), MyFavoriteEntity.class));
 			message.what = 2;

@@ -8,7 +8,7 @@ import com.hr.adapter.FavoriteAdapter;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 0 network, 1 load failure, 2 loaded; each ends the pull.
+ * Message codes: 1 load failure, 2 loaded; each ends the pull.
  */
 class FavoriteHandler extends Handler {
 	final MyFavoriteActivity activity;
@@ -21,9 +21,6 @@ class FavoriteHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		activity.stopLoading();
 		switch (msg.what) {
-		case 0:
-			CommonUtil.showToast(activity, "请检查您的网络!");
-			break;
 		case 1:
 			CommonUtil.showToast(activity, "获取失败!");
 			break;

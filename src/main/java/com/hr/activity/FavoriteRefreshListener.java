@@ -3,7 +3,7 @@ package com.hr.activity;
 import com.hr.widgets.XListView;
 
 /**
- * A pull down loads page 1 again; a pull up loads the next page.
+ * A pull down loads the list again; pulling up is off on this screen.
  */
 class FavoriteRefreshListener implements XListView.IXListViewListener {
 	final MyFavoriteActivity activity;
@@ -14,13 +14,10 @@ class FavoriteRefreshListener implements XListView.IXListViewListener {
 
 	@Override
 	public void onRefresh() {
-		activity.page = 1;
 		activity.requestFavorites();
 	}
 
 	@Override
 	public void onLoadMore() {
-		activity.page++;
-		activity.requestFavorites();
 	}
 }

@@ -40,7 +40,7 @@ class LoginCallback extends com.d.a.a.q {
 
 	@Override
 	public void a(Throwable error, JSONObject errorResponse) {
-		message.obj = errorResponse == null ? null : errorResponse.optString("message");
+		message.obj = errorResponse == null ? null : errorResponse.optString("message", null);
 		a(error, "" + errorResponse);
 	}
 }

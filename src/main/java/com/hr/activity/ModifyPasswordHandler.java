@@ -6,7 +6,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 0 network, 1 refused (the server's text in obj), 2 changed.
+ * Message codes: 1 refused (the server's text in obj), 2 changed.
  */
 class ModifyPasswordHandler extends Handler {
 	final ModificationPasswordAcitivity activity;
@@ -19,9 +19,6 @@ class ModifyPasswordHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		activity.progressDialog.dismiss();
 		switch (msg.what) {
-		case 0:
-			CommonUtil.showToast(activity, "请检查您的网络!");
-			break;
 		case 1:
 			CommonUtil.showToast(activity, msg.obj == null ? "修改失败!" : (String) msg.obj);
 			break;

@@ -4,11 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.hr.util.CommonUtil;
-import com.hr.util.PrefUtil;
 
 /**
- * Message codes: 0 network, 1 refused (the server's text in obj), 2 changed: the new nickname is
- * stored in pref username.
+ * Message codes: 1 refused (the server's text in obj), 2 changed.
  */
 class ModifyUsernameHandler extends Handler {
 	final ModificationUsernameAcitivity activity;
@@ -21,14 +19,10 @@ class ModifyUsernameHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		activity.progressDialog.dismiss();
 		switch (msg.what) {
-		case 0:
-			CommonUtil.showToast(activity, "请检查您的网络!");
-			break;
 		case 1:
 			CommonUtil.showToast(activity, msg.obj == null ? "修改失败!" : (String) msg.obj);
 			break;
 		case 2:
-			PrefUtil.put("username", activity.realNameEdit.getText().toString());
 			CommonUtil.showToast(activity, "修改成功");
 			activity.finish();
 			break;

@@ -46,8 +46,7 @@ public class MyActivity extends BaseActivity implements AdapterView.OnItemClickL
 
 	@Override
 	public void initViews() {
-		String title = getIntent().getStringExtra("titlename");
-		((TextView) findViewById(R.id.title_name)).setText(title == null ? "我的" : title);
+		((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("titlename"));
 		findViewById(R.id.gohome_btn).setVisibility(View.GONE);
 		loadingLayout = (LinearLayout) findViewById(R.id.theme_loading_layout);
 		loadingLayout.setVisibility(View.GONE);

@@ -2,13 +2,12 @@ package com.hr.activity;
 
 import android.os.Message;
 
-import com.hr.util.PrefUtil;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 import org.json.JSONObject;
 
 /**
- * The WeChat pay request built from the server's pay parameters, with the order id as extData:
+ * The WeChat pay request for an order the server accepts, with the order id as extData:
  * message 2; 1 when refused (the server's message in obj).
  */
 class PayRequestCallback extends com.d.a.a.q {
@@ -22,14 +21,8 @@ class PayRequestCallback extends com.d.a.a.q {
 
 	@Override
 	public void a(JSONObject response) {
-		JSONObject pay = response.optJSONObject("pay");
-		if (pay != null) {
+		if ("0".equals(response.optString("code"))) {
 			PayReq req = new PayReq();
-			req.appId = PrefUtil.getString("weixinid", "");
-			req.prepayId = pay.optString("prepayid");
-			req.nonceStr = pay.optString("noncestr");
-			req.timeStamp = pay.optString("timestamp");
-			req.sign = pay.optString("sign");
 			req.extData = activity.orderId;
 			activity.payReq = req;
 			message.what = 2;

@@ -6,6 +6,7 @@ import com.hr.entity.NewShangpinEntity;
 import com.hr.util.JsonUtils;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ class ProductsCallback extends com.d.a.a.q {
 			for (int i = 0; list != null && i < list.length(); i++)
 				activity.products.add(JsonUtils.deserializeAsObject(list.getString(i), NewShangpinEntity.class));
 			message.what = list == null ? 1 : 2;
-		} catch (Exception e) {
+		} catch (JSONException e) {
 			message.what = 1;
 		}
 		activity.handler.sendMessage(message);

@@ -48,14 +48,6 @@ public class ShopPayActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-		if (dialog != null && PrefUtil.isLogin()) {
-			dialog.dismiss();
-		}
-	}
-
-	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.gohome_btn:

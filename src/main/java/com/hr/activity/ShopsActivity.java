@@ -91,7 +91,6 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 	ImageView toggleIcon;
 	boolean heightMeasured;
 	View titleBar;
-	int titleBarHeight;
 	boolean hasOrder;
 	ShortcutHelper shortcutHelper;
 	private PushAgent pushAgent;
@@ -171,7 +170,6 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 		Message message = new Message();
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
-			message.what = 0;
 			CommonUtil.showToast(this, "请检查您的网络!");
 		} else {
 			ab params = new ab();
@@ -302,7 +300,6 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	void setTitleBarHeight(int height) {
-		titleBarHeight = height;
 	}
 
 	void resetView() {
@@ -325,12 +322,11 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	void toggleFavorite() {
-		Message message = new Message();
-		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			CommonUtil.showToast(this, "请检查您的网络!");
 			return;
 		}
+		Message message = new Message();
 		ab params = new ab();
 		params.a("userid", PrefUtil.getString("userid", "0"));
 		params.a("clientid", PrefUtil.getString("clientid", ""));

@@ -25,6 +25,6 @@ public class SubjectActivity extends GroupBuyActivity {
 
 	@Override
 	void putFilter(ab params) {
-		params.a("topicid", String.valueOf(getIntent().getExtras().get("topicid")));
+		params.a("topicid", getIntent().getStringExtra("topicid"));
 	}
 }

@@ -85,8 +85,6 @@ public abstract class TwoLineListActivity extends BaseActivity implements View.O
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.gohome_btn) {
-			finish();
-		}
+		finish();
 	}
 }

@@ -17,7 +17,6 @@ class VersionCheckCallback extends com.d.a.a.q {
 	@Override
 	public void a(JSONObject response) {
 		JSONObject version = response.optJSONObject("version");
-		message.what = 1;
 		if (version != null && version.has("apkversion")) {
 			activity.latestVersion = version.optString("apkversion");
 			activity.forceUpdate = Boolean.parseBoolean(version.optString("forceupdate"));

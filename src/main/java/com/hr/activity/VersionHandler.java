@@ -6,7 +6,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * The version check: 2 checked (current, or the update dialog), 1 failure, 0 network; 1000 the
+ * The version check: 2 checked (current, or the update dialog), 1 failure; 1000 the
  * APK download's progress (msg.obj 0-100) in its notification.
  */
 class VersionHandler extends Handler {
@@ -19,9 +19,6 @@ class VersionHandler extends Handler {
 	@Override
 	public void dispatchMessage(Message msg) {
 		switch (msg.what) {
-		case 0:
-			CommonUtil.showToast(activity, "请检查您的网络!");
-			break;
 		case 1:
 			CommonUtil.showToast(activity, "获取失败!");
 			break;

@@ -1,10 +1,7 @@
 package com.hr.entity;
 
-import java.io.Serializable;
-
 // 优惠券: one of a shop's coupons
-public class Coupon implements Serializable {
-	private String id;
+public class Coupon {
 	private String title;
 	private String price;
 	private String limit;

@@ -4,15 +4,10 @@ import java.io.Serializable;
 
 // 收藏的商家: a favourite shop
 public class NewShangjiaEntity implements Serializable {
-	private String shopid;
 	private String shopname;
 	private String logo;
 	private String address;
 	private String xiaofei;
-
-	public String getShopid() {
-		return shopid;
-	}
 
 	public String getShopname() {
 		return shopname;

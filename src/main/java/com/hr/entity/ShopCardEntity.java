@@ -1,9 +1,7 @@
 package com.hr.entity;
 
-import java.io.Serializable;
-
 // 购物车中的一项: a product and how many of it
-public class ShopCardEntity implements Serializable {
+public class ShopCardEntity {
 	private final NewShangpinEntity product;
 	private int count;
 

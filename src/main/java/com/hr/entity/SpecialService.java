@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 // 特色服务: one of a shop's special services
 public class SpecialService implements Serializable {
-	private String id;
 	private String name;
 	private String price;
 	private String content;

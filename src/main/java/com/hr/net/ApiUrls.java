@@ -1,7 +1,8 @@
 package com.hr.net;
 
 /**
- * 接口地址: every path hangs off BASE_URL, which the setting api.base may change.
+ * 接口地址: the app's paths hang off BASE_URL (setting api.base), the map web service's off the
+ * setting map.api.base.
  */
 public class ApiUrls {
 
@@ -48,7 +49,6 @@ public class ApiUrls {
 	public static final String CITY_INFO = BASE_URL + "city/info";
 	public static final String AREA_LIST = BASE_URL + "city/areas";
 	public static final String APP_INIT = BASE_URL + "app/init";
-	// the map web service, which the setting map.api.base may change
-	public static final String MAP_BASE = System.getProperty("map.api.base", "http://api.map.baidu.com");
-	public static final String GEOCONV_URL = MAP_BASE + "/geoconv/v1/";
+	public static final String GEOCONV_URL = System.getProperty("map.api.base", "http://api.map.baidu.com")
+			+ "/geoconv/v1/";
 }

@@ -3,7 +3,6 @@ package com.hr.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.IBinder;
 
@@ -18,8 +17,7 @@ public class WifiCheckService extends Service {
 
 	public static boolean isShopWifi(Context context) {
 		WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-		WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
-		String ssid = info == null || info.getSSID() == null ? "" : info.getSSID();
+		String ssid = wifi.getConnectionInfo().getSSID();
 		return ssid.contains("-CA") || ssid.contains("_CA");
 	}
 

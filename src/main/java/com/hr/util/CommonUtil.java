@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.RemoteViews;
 import android.widget.Toast;
@@ -97,9 +96,7 @@ public class CommonUtil {
 	public static String getMacAddress(Context context) {
 		WifiManager wifi = (WifiManager) context.getApplicationContext()
 				.getSystemService(Context.WIFI_SERVICE);
-		WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
-		String mac = info == null ? null : info.getMacAddress();
-		return mac == null ? "" : mac;
+		return wifi.getConnectionInfo().getMacAddress();
 	}
 
 	public static int getScreenWidth(Context context) {
@@ -108,7 +105,7 @@ public class CommonUtil {
 
 	// 手机号: 11 digits starting with 1
 	public static boolean isMobile(String phone) {
-		return phone != null && phone.matches("1[3-9]\\d{9}");
+		return phone.matches("1[3-9]\\d{9}");
 	}
 
 	// 客户端标识: made once and kept in pref clientid

@@ -2,11 +2,9 @@ package com.hr.util;
 
 import android.content.pm.PackageManager;
 
-// Holds the package manager for the app's package lookups.
+// Built by the application from its package manager; the app asks nothing of it yet.
 public class PackageHelper {
-	final PackageManager packageManager;
 
 	public PackageHelper(PackageManager packageManager) {
-		this.packageManager = packageManager;
 	}
 }

@@ -43,8 +43,4 @@ public class PageControlView extends LinearLayout {
 	public void setCurrentIndex(int index) {
 		setCurrentPage(index);
 	}
-
-	public int getCurrentPage() {
-		return current;
-	}
 }

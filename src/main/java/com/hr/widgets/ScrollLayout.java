@@ -44,7 +44,7 @@ public class ScrollLayout extends ViewGroup {
 		dataLoadListener = listener;
 	}
 
-	public void snapToScreen(int whichScreen) {
+	private void snapToScreen(int whichScreen) {
 		curIndex = Math.max(0, Math.min(whichScreen, getChildCount() - 1));
 		scrollTo(curIndex * getWidth(), 0);
 		if (listener != null)

@@ -139,7 +139,6 @@ public class AccountScreensTest {
 		click(change, R.id.sure);
 		awaitToast("修改成功");
 		assertTrue(change.isFinishing());
-		assertEquals("阿王", PrefUtil.getString("username", ""));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.hr.DHotelApplication;
@@ -174,19 +175,27 @@ public class MainActivityTest {
 		started(main, ShopsSearchActivity.class);
 	}
 
+	// the dot drawn with the current image
+	static int current(PageControlView dots) {
+		int i = 0;
+		while (shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId() != R.drawable.circle_01)
+			i++;
+		return i;
+	}
+
 	@Test
 	public void bannersAdvanceAndFlingWrappingAtTheEnds() throws Exception {
 		MainActivity main = open();
 		PageControlView dots = (PageControlView) main.findViewById(R.id.list_line_pageControl);
 		TestSupport.await(() -> main.bannerIndex == 1);
 		assertEquals(1, main.bannerFlipper.getDisplayedChild());
-		assertEquals(1, dots.getCurrentPage());
+		assertEquals(1, current(dots));
 		ShopsActivityTest.touch(main.bannerFlipper, 300, 60);
 		ShopsActivityTest.touch(main.bannerFlipper, 300, 60);
 		assertEquals(0, main.bannerFlipper.getDisplayedChild());
-		assertEquals(0, dots.getCurrentPage());
+		assertEquals(0, current(dots));
 		ShopsActivityTest.touch(main.bannerFlipper, 60, 300);
 		assertEquals(2, main.bannerFlipper.getDisplayedChild());
-		assertEquals(2, dots.getCurrentPage());
+		assertEquals(2, current(dots));
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK (a renderer): keeps the markers added, the location data and the
-// marker-click listener; nothing is drawn and the map status is not kept.
+// Stand-in for the Baidu map SDK (a renderer): keeps the markers added and the marker-click
+// listener; nothing is drawn, and the map status and location layer are not kept.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public class BaiduMap {
 
 	private final List<Marker> markers = new ArrayList<Marker>();
 	private final UiSettings uiSettings = new UiSettings();
-	private MyLocationData locationData;
 	private OnMarkerClickListener markerClickListener;
 
 	public void setMapStatus(MapStatusUpdate update) {
@@ -33,11 +32,6 @@ public class BaiduMap {
 	}
 
 	public void setMyLocationData(MyLocationData data) {
-		locationData = data;
-	}
-
-	public MyLocationData getLocationData() {
-		return locationData;
 	}
 
 	public Marker addOverlay(MarkerOptions options) {

@@ -5,7 +5,6 @@
 // next request answer paid (errCode 0).
 package com.tencent.mm.sdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -38,14 +37,12 @@ public class IWXAPI {
 		intent.putExtra("wx_pay_errcode", errCode);
 		intent.putExtra("wx_pay_errstr", errCode == 0 ? "" : "用户取消");
 		intent.putExtra("wx_pay_extdata", req.extData);
-		if (!(context instanceof Activity))
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 		return true;
 	}
 
 	public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-		if (intent == null || !intent.hasExtra("wx_pay_errcode"))
+		if (!intent.hasExtra("wx_pay_errcode"))
 			return false;
 		PayResp resp = new PayResp();
 		resp.errCode = intent.getIntExtra("wx_pay_errcode", -1);
