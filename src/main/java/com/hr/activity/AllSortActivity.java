@@ -7,9 +7,12 @@ import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
+import com.d.a.a.ab;
 import com.hr.base.BaseActivity;
 import com.hr.entity.SecondSort;
 import com.hr.entity.Sort;
+import com.hr.net.ApiUrls;
+import com.hr.net.HttpClient;
 import com.hr.util.AppManager;
 import com.hr.util.PrefUtil;
 import com.zby.zhengzhou.R;
@@ -20,8 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 全部分类: the shop types of pref "shoptype" with their second-level types; a second-level type
- * opens its shops as the home page's category grid does.
+ * 全部分类: the shop types of pref "shoptype" with their second-level types, asked from the server
+ * when the pref holds none; a second-level type opens its shops as the home page's category grid does.
  */
 public class AllSortActivity extends BaseActivity implements View.OnClickListener,
 		ExpandableListView.OnChildClickListener {
@@ -39,6 +42,13 @@ public class AllSortActivity extends BaseActivity implements View.OnClickListene
 	public void initViews() {
 		((TextView) findViewById(R.id.title_name)).setText("全部分类");
 		findViewById(R.id.gohome_btn).setOnClickListener(this);
+		showSorts();
+		if (sorts.isEmpty())
+			HttpClient.post(ApiUrls.SHOPS_BY_CATEGORY, new ab(), new AllSortCallback(this));
+		super.initViews();
+	}
+
+	void showSorts() {
 		sorts = Sort.list(PrefUtil.getString("shoptype", ""));
 		List<Map<String, String>> groups = new ArrayList<Map<String, String>>();
 		List<List<Map<String, String>>> children = new ArrayList<List<Map<String, String>>>();
@@ -57,7 +67,6 @@ public class AllSortActivity extends BaseActivity implements View.OnClickListene
 		for (int i = 0; i < sorts.size(); i++)
 			list.expandGroup(i);
 		list.setOnChildClickListener(this);
-		super.initViews();
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import com.d.a.a.q;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 // 坐标转换: the converted position goes into the place search of the keyword
 class CoordinatesResponseHandler extends q {
 	final MainActivity activity;
@@ -22,7 +24,8 @@ class CoordinatesResponseHandler extends q {
 		Intent intent = new Intent(activity.context, WebActivity.class);
 		intent.putExtra("titlename", keyword);
 		intent.putExtra("url", "http://api.map.baidu.com/place/search?query=" + keyword + "&location="
-				+ point.optDouble("y") + "," + point.optDouble("x") + "&radius=1000&output=html&src=demo|app");
+				+ BigDecimal.valueOf(point.optDouble("y")).toPlainString() + ","
+				+ BigDecimal.valueOf(point.optDouble("x")).toPlainString() + "&radius=1000&output=html&src=demo|app");
 		activity.context.startActivity(intent);
 	}
 }

@@ -87,7 +87,8 @@ public class LogoActivity extends Activity {
 		});
 	}
 
-	// The start-up data removed the stored agent: the app's own is stored again, and its city when none is
+	// The start-up data removed the stored agent, or it failed: the app's own is stored again, and its
+	// city when none is
 	void onInitSuccess() {
 		PrefUtil.put("agentid", "" + DHotelApplication.getAppInfo().metaData.getInt("AGENTID", 0));
 		if (PrefUtil.getString("cityid", "").length() == 0) {
@@ -98,6 +99,8 @@ public class LogoActivity extends Activity {
 
 	// 0: the start-up data came, so a newer version is offered first; 1: it failed
 	void handleInitResult(int result) {
+		if (result != 0)
+			onInitSuccess();
 		if (result != 0 || CommonUtil.getVersionCode() >= Double.parseDouble(apkVersion)) {
 			enterApp();
 			return;

@@ -180,6 +180,9 @@ public class MainActivity extends BaseActivity {
 
 	protected int areaPosition = 0;
 
+	// the city and area ("cityid,areaid") that the home last asked for
+	private String loadedCity;
+
 	protected String currentTag;
 
 	protected boolean needsRefresh;
@@ -806,6 +809,7 @@ public class MainActivity extends BaseActivity {
 			params.a("provinceid",
 					PrefUtil.getString("provinceid", ""));
 			params.a("cityid", PrefUtil.getString("cityid", ""));
+			loadedCity = chosenCity();
 
 			HttpClient.request(ApiUrls.HOME_DATA, params,
 					new IndexResponseHandler(this, msg));
@@ -1010,15 +1014,19 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		// Reloads only when the chosen city changed. bannerIndex is reset so the dots match the
-		// rebuilt flipper, which starts at its first child.
+		// Reloads only when the chosen city or area differs from the loaded one. bannerIndex is reset
+		// so the dots match the rebuilt flipper, which starts at its first child.
 		LogUtil.log(TAG, "onRestart");
 		DHotelApplication.enabled = false;
 		updateCityName();
-		if (CommonUtil.isCityChanged()) {
+		if (!chosenCity().equals(loadedCity)) {
 			bannerIndex = 0;
 			requestHomeData();
 		}
+	}
+
+	private String chosenCity() {
+		return PrefUtil.getString("cityid", "") + "," + PrefUtil.getString("areaid", "");
 	}
 
 	@Override

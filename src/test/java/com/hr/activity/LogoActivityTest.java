@@ -78,6 +78,9 @@ public class LogoActivityTest {
 		LogoActivity logo = start("\"Unknown-CA\"");
 		assertEquals(TabHostActivity.class.getName(), ShopsActivityTest.started(logo).getComponent().getClassName());
 		assertEquals("", PrefUtil.getString("shopid", ""));
+		// the packaged city, whose home the root tabs then load
+		assertEquals("149", PrefUtil.getString("cityid", ""));
+		assertEquals("16", PrefUtil.getString("provinceid", ""));
 
 		shadowOf(logo.getPackageManager()).getInternalMutablePackageInfo(logo.getPackageName()).versionCode = 2;
 		logo = start("\"LaoCheng-CA\"");

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +115,21 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void backInThePackagedCityTheHomeReloadsItsData() throws Exception {
+		PrefUtil.put("areaid", "2");
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = home.get();
+		TestSupport.await(() -> main.hotBuyList.size() == 2);
+		home.pause().stop();
+		CityListActivity cities = Robolectric.setupActivity(CityListActivity.class);
+		TestSupport.await(() -> cities.cityListView.getCount() > 0);
+		shadowOf(cities.cityListView).performItemClick(4);
+		home.restart().resume();
+		TestSupport.await(() -> main.hotBuyList.size() == 4);
+		assertEquals("饺子双人餐", main.hotBuyList.get(0).getTitle());
+	}
+
+	@Test
 	public void aChangedLocatedCityIsAskedForAndStored() throws Exception {
 		PrefUtil.put("changecity", "郑州");
 		PrefUtil.put("locationcity", "洛阳市");
@@ -150,7 +166,8 @@ public class MainActivityTest {
 		PrefUtil.put("lon", "113.62");
 		PrefUtil.put("lat", "34.75");
 		((GridView) pages.getChildAt(1)).performItemClick(null, 0, 0);
-		assertTrue(started(main, WebActivity.class).getStringExtra("url").contains("query=银行&location=4129958"));
+		assertTrue(started(main, WebActivity.class).getStringExtra("url")
+				.matches(".*query=银行&location=4129958\\.\\d+,1264\\d{4}\\.\\d+&radius.*"));
 
 		// exactly eight categories: the last cell is all the categories
 		main.categoryList.remove(8);

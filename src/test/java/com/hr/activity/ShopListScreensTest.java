@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hr.TestSupport;
+import com.hr.entity.Sort;
 import com.hr.util.PrefUtil;
 import com.zby.zhengzhou.R;
 
@@ -57,6 +58,15 @@ public class ShopListScreensTest {
 		assertEquals("人均￥45", ShopSubScreensTest.line(list, 0, R.id.price));
 		list.performItemClick(null, 0, 0);
 		opens(nearby, ShopsActivity.class, "shopid", "1001");
+	}
+
+	@Test
+	public void withNoStoredTreeAllCategoriesAskAndStoreIt() throws Exception {
+		AllSortActivity all = Robolectric.buildActivity(AllSortActivity.class).setup().get();
+		ExpandableListView tree = (ExpandableListView) all.findViewById(R.id.list);
+		TestSupport.await(() -> tree.getCount() > 0);
+		assertEquals(8, tree.getCount());
+		assertEquals(3, Sort.list(PrefUtil.getString("shoptype", "")).size());
 	}
 
 	@Test
