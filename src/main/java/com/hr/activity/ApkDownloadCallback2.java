@@ -32,12 +32,14 @@ class ApkDownloadCallback2 extends AjaxCallBack<File> {
 	@Override
 	public void onSuccess(File file) {
 		LogUtil.log("MoreActivity", "下载完成");
+		activity.isDownloading = false;
 		activity.notificationManager.cancel(MoreActivity.NOTIFICATION_ID);
 		activity.installApk(file.getPath());
 	}
 
 	@Override
 	public void onFailure(Throwable t, int errorNo, String strMsg) {
+		activity.isDownloading = false;
 		activity.notificationManager.cancel(MoreActivity.NOTIFICATION_ID);
 		CommonUtil.showToast(activity.activityContext, "下载失败！");
 	}

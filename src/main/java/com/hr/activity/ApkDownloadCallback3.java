@@ -57,6 +57,7 @@ class ApkDownloadCallback3 extends AjaxCallBack {
 		super.onSuccess(file);
 		LogUtil.log(this.activity.logTag, "下载完成");
 		this.down = false;
+		this.activity.isDownloading = false;
 		File f = new File(this.activity.getApkPath(this.activity.apkUrl));
 		if (f.exists())
 			this.activity.installApk(this.activity.getApkPath(this.activity.apkUrl));// 自动安装
@@ -73,5 +74,6 @@ class ApkDownloadCallback3 extends AjaxCallBack {
 		LogUtil.log(this.activity.logTag, "下载失败");
 		CommonUtil.showToast(this.activity.context, "下载失败！");
 		this.down = false;
+		this.activity.isDownloading = false;
 	}
 }

@@ -158,8 +158,9 @@ public class MapActivity extends BaseActivity {
 			/* 初始化商铺数据 */
 			this.requestShops();
 		}
-		/* 加载完数据之后设置监听 */
-		baiduMap.setOnMarkerClickListener(new MarkerClickListener());
+		/* 加载完数据之后设置监听: only type 2's markers are shops */
+		if (type == 2)
+			baiduMap.setOnMarkerClickListener(new MarkerClickListener());
 	}
 
 	/**
@@ -383,8 +384,7 @@ public class MapActivity extends BaseActivity {
 	public class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 		@Override
 		public boolean onMarkerClick(Marker marker) {
-			// The marker's z-index is an index into shops. Any marker whose z-index falls outside
-			// the list makes get() throw.
+			// The marker's z-index is its shop's index in shops.
 			ShopEntity shop = shops.get(marker.getZIndex());
 			/* 跳转界面 */
 			if (shop != null) {

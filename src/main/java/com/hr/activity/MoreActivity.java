@@ -263,6 +263,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener {
             LogUtil.log(TAG, "删除"+CommonUtil.getFileName(apkUrl));
 		}
 		httpClient = new FinalHttp();
+		isDownloading = true;
 		httpClient.download(apkUrl, getApkPath(apkUrl),new ApkDownloadCallback2(this));	
 	}
 

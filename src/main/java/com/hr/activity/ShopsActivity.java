@@ -282,6 +282,7 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 		File apkFile = new File(getApkPath(url));
 		if (apkFile.exists())
 			apkFile.delete();
+		isDownloading = true;
 		new FinalHttp().download(url, getApkPath(url), new ApkDownloadCallback3(this));
 	}
 

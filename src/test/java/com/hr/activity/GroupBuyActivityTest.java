@@ -1,6 +1,7 @@
 package com.hr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,10 @@ public class GroupBuyActivityTest {
 		assertEquals(1, map.getIntExtra("type", 2));
 		assertEquals("113.6801", map.getStringExtra("jdu"));
 		assertEquals("34.7725", map.getStringExtra("wdu"));
+		// the shop's marker, which no tap listener turns into a shop of the shops' map
+		MapActivity shopMap = Robolectric.buildActivity(MapActivity.class, map).setup().get();
+		assertEquals(1, shopMap.baiduMap.getMarkers().size());
+		assertNull(shopMap.baiduMap.getOnMarkerClickListener());
 
 		GroupBuyDetailActivity soldOut = detail("1003", "5003");
 		assertEquals(View.GONE, soldOut.findViewById(R.id.linendtime).getVisibility());

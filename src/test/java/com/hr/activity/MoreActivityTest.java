@@ -51,7 +51,10 @@ public class MoreActivityTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.set).getVisibility());
 		dialog.findViewById(R.id.ok).performClick();
+		dialog.findViewById(R.id.ok).performClick();
+		assertEquals("正在下载...", ShadowToast.getTextOfLatestToast());
 		Intent install = ShopsActivityTest.started(more);
+		assertFalse(more.isDownloading);
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("zhengzhou.apk.apk"));
 		View progress = more.notificationView.apply(more, null);

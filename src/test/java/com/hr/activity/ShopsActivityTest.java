@@ -158,7 +158,10 @@ public class ShopsActivityTest {
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(confirm);
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		touch(shop.viewFlipper, 100, 100);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		Intent install = started(shop);
+		assertEquals("正在下载...", ShadowToast.getTextOfLatestToast());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("app1001.apk"));
 		View progress = shop.notificationView.apply(shop, null);
