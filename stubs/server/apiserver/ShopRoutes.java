@@ -1,4 +1,5 @@
-// Stand-in for the app's API server (see ApiServer): a shop's page data, shops by city, area,
+// Stand-in for the app's API server (see ApiServer): a shop's page data (an unknown shop id: code
+// "0" and no shops, the app's own "not found"), shops by city, area,
 // category and name, group buys by city, area, shop, topic or flash sale and one in detail, the
 // users' favourite shops and group buys (data.json's "favorites", changes kept in memory), the
 // app's latest version and the check of a push device token (not kept).
@@ -15,8 +16,10 @@ class ShopRoutes {
 
 	static void add(ApiServer s) {
 		s.routes.put("shop/data", p -> {
-			JsonObject shop = ShopSubRoutes.shop(s, p.get("shopid"));
+			JsonObject shop = OrderRoutes.byField(s.data.getAsJsonArray("shops"), "shopid", p.get("shopid"));
 			JsonObject answer = ApiServer.answer("shops", new JsonArray());
+			if (shop == null)
+				return answer;
 			answer.getAsJsonArray("shops").add(shop(s, shop));
 			answer.addProperty("moduleName", shop.has("moduleName") ? shop.get("moduleName").getAsString() : "");
 			return answer;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.d.a.a.ab;
@@ -19,28 +18,32 @@ import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
 import com.hr.util.AppManager;
 import com.hr.util.NetworkUtil;
+import com.hr.widgets.XListView;
 import com.zby.zhengzhou.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 特色服务: the special services of the shop "shopid"; a tap opens the service's details.
+ * 特色服务: the special services of the shop "shopid", a page at a time (load-more asks the next
+ * while the last came full); a tap opens the service's details.
  */
 public class ShopSpecialServiceActivity extends BaseActivity {
 
 	String tag = "ShopSpecialServiceActivity";
 	Context context;
+	static final int PAGE_SIZE = 20;
 	int page = 1;
 	List<SpecialService> services = new ArrayList<SpecialService>();
 	BaseAdapter adapter;
 	Handler handler = new ShopSpecialServiceHandler(this);
+	XListView listView;
 	private LinearLayout loadingLayout;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.base_content);
+		setContentView(R.layout.activity_my_favorite);
 		context = this;
 		AppManager.getInstance().addActivity(this);
 		initViews();
@@ -61,7 +64,11 @@ public class ShopSpecialServiceActivity extends BaseActivity {
 				return view;
 			}
 		};
-		ListView listView = (ListView) findViewById(R.id.list);
+		listView = (XListView) findViewById(R.id.list_my_favorite);
+		listView.setPullRefreshEnable(false);
+		listView.setPullLoadEnable(false);
+		listView.setAutoLoadEnable(true);
+		listView.setXListViewListener(new ShopSpecialServiceLoadMoreListener(this));
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ShopSpecialServiceItemClickListener(this));
 		requestData();
@@ -78,9 +85,15 @@ public class ShopSpecialServiceActivity extends BaseActivity {
 			ab params = new ab();
 			params.a("shopid", getIntent().getStringExtra("shopid"));
 			params.a("page", "" + page);
-			params.a("pagesize", "20");
+			params.a("pagesize", "" + PAGE_SIZE);
 			HttpClient.request(ApiUrls.SPECIAL_SERVICES, params, new ShopSpecialServiceCallback(this, message));
 		}
+	}
+
+	// Ends a load-more; only a full page may have a next one
+	final void stopLoading() {
+		listView.stopLoadMore();
+		listView.setPullLoadEnable(services.size() == page * PAGE_SIZE);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ class ShopSpecialServiceHandler extends Handler {
 
 	@Override
 	public void dispatchMessage(Message msg) {
+		activity.stopLoading();
 		switch (msg.what) {
 		case 0:
 			CommonUtil.showToast(activity.context, "请检查您的网络!");

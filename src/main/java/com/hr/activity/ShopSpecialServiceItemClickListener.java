@@ -21,8 +21,7 @@ class ShopSpecialServiceItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Position indexes services directly, so the list must not hold header rows that shift it.
-		SpecialService ss = activity.services.get(position);
+		SpecialService ss = activity.services.get(position - activity.listView.getHeaderViewsCount());
 		Intent intent = new Intent(activity, ShopSpecialServiceDetailsActivity.class);
 		intent.putExtra("ss", ss);
 		activity.startActivity(intent);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,15 +79,34 @@ public class ShopSubScreensTest {
 		assertEquals("暂无数据哦！", ShadowToast.getTextOfLatestToast());
 	}
 
+	static ShopSpecialServiceActivity services(String shopId) throws Exception {
+		ShopSpecialServiceActivity activity = Robolectric.buildActivity(ShopSpecialServiceActivity.class,
+				new Intent().putExtra("shopid", shopId)).setup().get();
+		loaded(activity);
+		return activity;
+	}
+
+	@Test
+	public void specialServicesScrolledToTheEndLoadTheNextPageUntilAShortOne() throws Exception {
+		ShopSpecialServiceActivity activity = services("1003");
+		assertEquals(20, activity.services.size());
+		activity.listView.setSelection(activity.listView.getCount() - 1);
+		TestSupport.await(() -> activity.services.size() == 22);
+		assertEquals("22号厅包场", line(activity.listView, 22, android.R.id.text1));
+		// the short page was the last
+		activity.listView.setSelection(activity.listView.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, activity.page);
+	}
+
 	@Test
 	public void specialServicesOpenTheirDetails() throws Exception {
-		Intent intent = new Intent().putExtra("shopid", "1001");
-		Activity activity = Robolectric.buildActivity(ShopSpecialServiceActivity.class, intent).setup().get();
-		ListView list = loaded(activity);
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("外卖送餐", line(list, 1, android.R.id.text1));
+		ShopSpecialServiceActivity activity = services("1001");
+		ListView list = activity.listView;
+		assertEquals(2, activity.services.size());
+		assertEquals("外卖送餐", line(list, 2, android.R.id.text1));
 
-		shadowOf(list).performItemClick(1);
+		shadowOf(list).performItemClick(2);
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		Activity details = Robolectric.buildActivity(ShopSpecialServiceDetailsActivity.class, next).setup().get();
 		assertEquals("外卖送餐", title(details));

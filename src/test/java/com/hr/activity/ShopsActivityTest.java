@@ -90,6 +90,13 @@ public class ShopsActivityTest {
 	}
 
 	@Test
+	public void aShopIdTheServerDoesNotHaveFailsToLoad() throws Exception {
+		Robolectric.buildActivity(ShopsActivity.class, new Intent().putExtra("shopid", "9999")).setup();
+		TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("获取失败!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void favouriteIsAddedAndRemovedAndARefusalFails() throws Exception {
 		ShopsActivity shop = open("1002");
 		shop.favoriteIcon.performClick();
