@@ -139,6 +139,7 @@ class OrderRoutes {
 			order.addProperty("titalprice", money(total + fee));
 			order.addProperty("yunfei", money(fee));
 			order.addProperty("songhuotime", delivery == null ? "" : delivery.get("songhuotime").getAsString());
+			order.addProperty("shippingaddress", p.getOrDefault("shippingaddress", ""));
 			return ApiServer.answer("order", order);
 		});
 

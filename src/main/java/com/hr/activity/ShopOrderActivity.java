@@ -1,5 +1,6 @@
 package com.hr.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -20,7 +21,8 @@ import com.zby.zhengzhou.R;
 
 /**
  * 在线订购: the shop's products with +/- into the cart (DHotelApplication.shopCards) and its total;
- * the order goes to the server, then to the confirmation.
+ * the order goes to the server with the stored delivery address (asked first when there is none),
+ * then to the confirmation.
  */
 public class ShopOrderActivity extends ShopsListActivity {
 	private TextView totalText;
@@ -92,6 +94,11 @@ public class ShopOrderActivity extends ShopsListActivity {
 			CommonUtil.showToast(this, "请选择商品");
 			return;
 		}
+		if (PrefUtil.getString("name", "").equals("")) {
+			CommonUtil.showToast(this, "请编辑收货人信息");
+			startActivityForResult(new Intent(this, DMManageAdressActivity.class), 0);
+			return;
+		}
 		StringBuilder goods = new StringBuilder();
 		for (ShopCardEntity card : DHotelApplication.shopCards)
 			goods.append(goods.length() == 0 ? "" : ",").append(card.getProduct().getId()).append(':')
@@ -106,8 +113,29 @@ public class ShopOrderActivity extends ShopsListActivity {
 			params.a("shopid", shopId);
 			params.a("userid", PrefUtil.getString("userid", "0"));
 			params.a("goods", goods.toString());
+			params.a("shippingname", PrefUtil.getString("name", ""));
+			params.a("shippingphone", PrefUtil.getString("tel", ""));
+			params.a("shippingcity", PrefUtil.getString("shenshi", ""));
+			params.a("shippingaddress", PrefUtil.getString("addr", ""));
+			params.a("shippingpostcode", PrefUtil.getString("youbian", ""));
 			HttpClient.post(ApiUrls.SUBMIT_SHOP_ORDER, params, new ShopOrderCallback(this, message));
 		}
+	}
+
+	// The address form came back: the order goes on
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == GroupOrderActivity.RESULT_CODE_ADDRESS)
+			submitOrder();
+	}
+
+	// The confirmation empties the cart when it pauses: the rows and the total show it as it is
+	@Override
+	protected void onResume() {
+		super.onResume();
+		listView.invalidateViews();
+		showTotal();
 	}
 
 	@Override

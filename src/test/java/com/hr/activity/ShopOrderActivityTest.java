@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hr.TestSupport;
+import com.hr.entity.MyPayEntity;
+import com.hr.util.JSONTokener;
+import com.hr.util.PrefUtil;
 import com.zby.zhengzhou.R;
 
 import org.junit.BeforeClass;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +31,10 @@ public class ShopOrderActivityTest {
 		TestSupport.startServer();
 	}
 
-	private static ShopOrderActivity shop() throws Exception {
-		ShopOrderActivity shop = Robolectric.buildActivity(ShopOrderActivity.class, new Intent()
-				.putExtra("shopid", "1001").putExtra("model", 1).putExtra("islianjie", false)).setup().get();
-		ListView list = (ListView) shop.findViewById(R.id.list);
+	private static ActivityController<ShopOrderActivity> shop() throws Exception {
+		ActivityController<ShopOrderActivity> shop = Robolectric.buildActivity(ShopOrderActivity.class, new Intent()
+				.putExtra("shopid", "1001").putExtra("model", 1).putExtra("islianjie", false)).setup();
+		ListView list = (ListView) shop.get().findViewById(R.id.list);
 		TestSupport.await(() -> list.getAdapter() != null);
 		return shop;
 	}
@@ -45,8 +50,10 @@ public class ShopOrderActivityTest {
 	}
 
 	@Test
-	public void theCartIsOrderedConfirmedAndPaid() throws Exception {
-		ShopOrderActivity shop = shop();
+	public void theCartIsOrderedToTheAddressConfirmedAndPaid() throws Exception {
+		MyActivityTest.login("6");
+		ActivityController<ShopOrderActivity> controller = shop();
+		ShopOrderActivity shop = controller.get();
 		assertEquals(3, ((ListView) shop.findViewById(R.id.list)).getAdapter().getCount());
 		tap(shop, 0, 1);
 		tap(shop, 0, 1);
@@ -55,10 +62,25 @@ public class ShopOrderActivityTest {
 		tap(shop, 2, -1);
 		assertEquals("合计：￥44.00", text(shop, R.id.tital_price));
 
+		// with no address the form comes first, then the order goes on to it
 		shop.findViewById(R.id.sub_order).performClick();
+		assertEquals("请编辑收货人信息", ShadowToast.getTextOfLatestToast());
+		Intent form = shadowOf(shop).getNextStartedActivity();
+		assertEquals(DMManageAdressActivity.class.getName(), form.getComponent().getClassName());
+		DMManageAdressActivity address = Robolectric.buildActivity(DMManageAdressActivity.class, form).setup().get();
+		int[] ids = { R.id.name, R.id.tel, R.id.shenshi, R.id.addr, R.id.youbian };
+		String[] values = { "周八", "13800000006", "河南省郑州市", "经三路6号", "450000" };
+		for (int i = 0; i < ids.length; i++)
+			((EditText) address.findViewById(ids[i])).setText(values[i]);
+		address.findViewById(R.id.sure).performClick();
+		shadowOf(shop).receiveResult(form, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
 		Intent[] confirm = new Intent[1];
 		TestSupport.await(() -> (confirm[0] = shadowOf(shop).getNextStartedActivity()) != null);
-		SureShopOrderActivity sure = Robolectric.buildActivity(SureShopOrderActivity.class, confirm[0]).setup().get();
+		controller.pause().stop();
+		ActivityController<SureShopOrderActivity> confirmation = Robolectric.buildActivity(SureShopOrderActivity.class,
+				confirm[0]).setup();
+		SureShopOrderActivity sure = confirmation.get();
+		assertEquals("经三路6号", text(sure, R.id.addr));
 		assertEquals("49元", text(sure, R.id.tital_price));
 		assertEquals("5元", text(sure, R.id.yunfei_text));
 		assertEquals("下单后30分钟内送达", text(sure, R.id.songhuo_time));
@@ -70,11 +92,25 @@ public class ShopOrderActivityTest {
 		assertEquals(SelectPaymentActivity.class.getName(), payment.getComponent().getClassName());
 		assertEquals(confirm[0].getStringExtra("orderid"), payment.getStringExtra("orderid"));
 		assertEquals(101, payment.getIntExtra("ordertype", 0));
+
+		// back from the confirmation, the cart is empty
+		confirmation.pause().stop();
+		controller.restart().resume();
+		assertEquals("合计：￥0.00", text(shop, R.id.tital_price));
+
+		// the server's order holds the address
+		MyPayEntity order = JSONTokener.fromJson("{orderid:'" + confirm[0].getStringExtra("orderid")
+				+ "',pay_type:'1',pay_model:'2',pay_state:'0'}", MyPayEntity.class);
+		MyPayDetailsActivity details = Robolectric.buildActivity(MyPayDetailsActivity.class,
+				new Intent().putExtra("payInfo", order)).setup().get();
+		TestSupport.await(() -> text(details, R.id.textView5).length() > 0);
+		assertEquals("经三路6号", text(details, R.id.textView5));
 	}
 
 	@Test
 	public void anEmptyCartAndMoreThanTheStockAreRefused() throws Exception {
-		ShopOrderActivity shop = shop();
+		PrefUtil.put("name", "周八");
+		ShopOrderActivity shop = shop().get();
 		shop.findViewById(R.id.sub_order).performClick();
 		assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 		for (int i = 0; i < 4; i++)
