@@ -1,8 +1,8 @@
 // Part of the stand-in for the app's API server: the user's screens. Favourite group buys,
 // shops and products (data.json "favorites": ids by user, answered from the group buys, shops and
 // products), the user's coupons ("mycoupons": a shop's coupon and the days it has left) and group-buy
-// vouchers ("vouchers"), an order's details, and the profile, password, nickname and phone, whose
-// changes are kept in memory.
+// vouchers ("vouchers"), the user's orders ("orders" with those placed since the start) and an
+// order's details, and the profile, password, nickname and phone, whose changes are kept in memory.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -71,6 +71,30 @@ class UserRoutes {
 				vouchers.add(voucher);
 			}
 			return page(p, vouchers);
+		});
+
+		// The user's orders as the payment list shows them, typed as the details type them
+		s.routes.put("user/orders", p -> {
+			user(s, p);
+			JsonArray pays = new JsonArray();
+			for (JsonElement e : s.data.getAsJsonArray("orders")) {
+				JsonObject order = e.getAsJsonObject();
+				if (!order.get("userid").getAsString().equals(p.get("userid")))
+					continue;
+				boolean groupBuy = order.get("type").getAsInt() == 3;
+				JsonObject pay = new JsonObject();
+				pay.add("orderid", order.get("orderid"));
+				pay.addProperty("pay_type", groupBuy ? "3" : "1");
+				pay.addProperty("pay_model", groupBuy ? "1" : "2");
+				pay.addProperty("pay_state", order.get("state").getAsString());
+				pay.add("isdelivery", groupBuy ? ShopRoutes.groupBuy(s, order.get("groupbuyid").getAsString())
+						.get("isdispatch") : new JsonPrimitive(0));
+				pay.add("shopname", ShopSubRoutes.shop(s, order.get("shopid").getAsString()).get("shopname"));
+				pay.add("ordertime", order.get("ordertime"));
+				pay.addProperty("money", OrderRoutes.money(order.get("totalprice").getAsDouble()));
+				pays.add(pay);
+			}
+			return ApiServer.answer("content", pays);
 		});
 
 		s.routes.put("order/details", p -> {

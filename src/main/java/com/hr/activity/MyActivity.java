@@ -27,10 +27,11 @@ import com.zby.zhengzhou.R;
  */
 public class MyActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	static final String[] ROWS = { "我的收藏", "商家收藏", "我的优惠劵", "我的团购券", "个人信息", "修改密码", "修改用户名",
-			"绑定手机" };
+			"绑定手机", "我的买单" };
 	static final Class<?>[] SCREENS = { MyShouCangActivity.class, MyFavoriteActivity.class,
 			MyCouponActivity.class, MyTuanGouQuanActivity.class, UserSetActivity.class,
-			ModificationPasswordAcitivity.class, ModificationUsernameAcitivity.class, BoundPhoneActivity.class };
+			ModificationPasswordAcitivity.class, ModificationUsernameAcitivity.class, BoundPhoneActivity.class,
+			MyPayActivity.class };
 
 	LinearLayout loadingLayout;
 	Userinfo userInfo;

@@ -9,6 +9,9 @@ public class MyPayEntity implements Serializable {
 	private String pay_model;
 	private String pay_state;
 	private int isdelivery;
+	private String shopname;
+	private String ordertime;
+	private String money;
 
 	public String getOrderid() {
 		return orderid;
@@ -28,5 +31,17 @@ public class MyPayEntity implements Serializable {
 
 	public int getIsdelivery() {
 		return isdelivery;
+	}
+
+	public String getShopname() {
+		return shopname;
+	}
+
+	public String getOrdertime() {
+		return ordertime;
+	}
+
+	public String getMoney() {
+		return money;
 	}
 }

@@ -31,6 +31,7 @@ public class ApiUrls {
 	public static final String MY_COUPONS = BASE_URL + "user/coupons";
 	public static final String MY_GROUP_BUY = BASE_URL + "user/vouchers";
 	public static final String PAY_DETAILS = BASE_URL + "order/details";
+	public static final String MY_PAY = BASE_URL + "user/orders";
 	public static final String GET_USER_INFO = BASE_URL + "user/info";
 	public static final String UPDATE_USER_INFO = BASE_URL + "user/update";
 	public static final String MODIFY_PASSWORD = BASE_URL + "user/password";

@@ -65,6 +65,31 @@ public class MyScreensTest {
 	}
 
 	@Test
+	public void myPaymentsListTheUsersOrdersAndARowShowsItsDetails() throws Exception {
+		MyActivity my = Robolectric.buildActivity(MyActivity.class, new Intent().putExtra("titlename", "我的"))
+				.setup().get();
+		((ListView) my.findViewById(R.id.list)).performItemClick(null, 8, 8);
+		MyPayActivity pays = Robolectric.buildActivity(MyPayActivity.class, shadowOf(my).getNextStartedActivity())
+				.setup().get();
+		TestSupport.await(() -> pays.payListView.getAdapter() != null);
+		ListView list = pays.payListView;
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("待支付", ShopSubScreensTest.line(list, 0, R.id.my_pay_state));
+		String[] shopOrder = { "绿城咖啡", "2026-12-05 18:30:00", "商家订单", "￥58", "已送达" };
+		int[] ids = { R.id.my_pay_shops_name, R.id.my_pay_time, R.id.my_pay_type, R.id.my_pay_rmb, R.id.my_pay_state };
+		for (int i = 0; i < ids.length; i++)
+			assertEquals(shopOrder[i], ShopSubScreensTest.line(list, 1, ids[i]));
+
+		list.performItemClick(null, 1, 1);
+		MyPayDetailsActivity details = Robolectric.buildActivity(MyPayDetailsActivity.class,
+				shadowOf(pays).getNextStartedActivity()).setup().get();
+		TestSupport.await(() -> text(details, R.id.textView1).length() > 0);
+		assertEquals("9002", text(details, R.id.textView1));
+		assertEquals("商家订单", text(details, R.id.title_name));
+		assertEquals("金水区经三路6号", text(details, R.id.textView5));
+	}
+
+	@Test
 	public void payDetailsShowAndThePayButtonOpensPayment() throws Exception {
 		MyPayEntity order = JSONTokener.fromJson(
 				"{orderid:'9001',pay_type:'3',pay_model:'1',pay_state:'0',isdelivery:0}", MyPayEntity.class);

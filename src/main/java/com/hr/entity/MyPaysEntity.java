@@ -1,0 +1,5 @@
+package com.hr.entity;
+
+// 我的买单: the user's orders
+public class MyPaysEntity extends GoneContentEntity<MyPayEntity> {
+}
