@@ -45,7 +45,6 @@ public class ShopOrderActivity extends ShopsListActivity {
 		((TextView) findViewById(R.id.title_name)).setText("在线订购");
 		totalText = (TextView) findViewById(R.id.tital_price);
 		findViewById(R.id.sub_order).setOnClickListener(this);
-		showTotal();
 	}
 
 	@Override
