@@ -38,8 +38,12 @@ public class ApiServer {
 		}
 	}
 
+	private static ApiServer running;
+
 	final Map<String, Route> routes = new HashMap<String, Route>();
 	final JsonObject data;
+	// the last code sent by SMS to each phone; the server alone checks it
+	final Map<String, String> codes = new HashMap<String, String>();
 	String base;
 
 	private ApiServer() throws IOException {
@@ -55,11 +59,16 @@ public class ApiServer {
 	/** Starts one server for this JVM on a free port and points the app's settings at it. */
 	public static synchronized String startOnce() throws IOException {
 		if (System.getProperty("api.base") == null) {
-			ApiServer server = new ApiServer();
-			System.setProperty("api.base", server.base);
-			System.setProperty("map.api.base", server.base + "map");
+			running = new ApiServer();
+			System.setProperty("api.base", running.base);
+			System.setProperty("map.api.base", running.base + "map");
 		}
 		return System.getProperty("api.base");
+	}
+
+	/** The SMS code last sent to mobile, as its owner reads it on the phone. */
+	public static String sms(String mobile) {
+		return running.codes.get(mobile);
 	}
 
 	private void routes() {

@@ -21,7 +21,7 @@ import java.util.Random;
 class OrderRoutes {
 
 	static void add(ApiServer s) {
-		Map<String, String> codes = new HashMap<String, String>();
+		Map<String, String> codes = s.codes;
 		Random random = new Random();
 		JsonArray users = s.data.getAsJsonArray("users");
 		JsonArray orders = s.data.getAsJsonArray("orders");
@@ -37,7 +37,6 @@ class OrderRoutes {
 			codes.put(mobile, code);
 			JsonObject regcode = new JsonObject();
 			regcode.addProperty("result", "0");
-			regcode.addProperty("authcode", code);
 			return ApiServer.answer("regcode", regcode);
 		});
 

@@ -2,7 +2,8 @@
 // shops and products (data.json "favorites": ids by user, answered from the group buys, shops and
 // products), the user's coupons ("mycoupons": a shop's coupon and the days it has left) and group-buy
 // vouchers ("vouchers"), the user's orders ("orders" with those placed since the start) and an
-// order's details, and the profile, password, nickname and phone, whose changes are kept in memory.
+// order's details, and the profile, password, nickname and phone (bound with the SMS code sent to
+// it), whose changes are kept in memory.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -167,6 +168,9 @@ class UserRoutes {
 				throw new ApiServer.Refused(400, "请输入正确的手机号");
 			if (holder != null && holder != user)
 				throw new ApiServer.Refused(409, "该手机号已绑定");
+			if (!p.getOrDefault("verificationCode", "").equals(s.codes.get(p.get("mobile"))))
+				throw new ApiServer.Refused(400, "验证码错误");
+			s.codes.remove(p.get("mobile"));
 			user.addProperty("mobile", p.get("mobile"));
 			return ApiServer.answer("mobile", user.get("mobile"));
 		});

@@ -2,17 +2,27 @@ package com.hr;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
-/** The stand-in server for the tests, and a bounded wait for replies on the main looper. */
+/** The stand-in server for the tests, a bounded wait for replies on the main looper, no network. */
 public class TestSupport {
 
 	public static void startServer() throws Exception {
 		ApiServer.startOnce();
+	}
+
+	// The device has no network for the rest of the test
+	public static void offline() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
 	public static void await(BooleanSupplier done) throws InterruptedException {

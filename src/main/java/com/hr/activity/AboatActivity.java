@@ -134,6 +134,7 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
         if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             // no network
             message.what = 0;
+            handler.sendMessage(message);
         } else {
             ab params1 = new ab();
             // Falls back to "102" when no agent id is stored.

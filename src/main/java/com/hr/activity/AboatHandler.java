@@ -7,7 +7,7 @@ import android.view.View;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 1 load failure, 2 loaded.
+ * Message codes: 0 no network, 1 load failure, 2 loaded.
  */
 class AboatHandler extends Handler {
 	final AboatActivity activity;
@@ -19,6 +19,9 @@ class AboatHandler extends Handler {
 	@Override
 	public void dispatchMessage(Message msg) {
 		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
 		case 1:
 			CommonUtil.showToast(activity, "获取失败!");
 			break;

@@ -18,14 +18,13 @@ import com.hr.util.PrefUtil;
 import com.zby.zhengzhou.R;
 
 /**
- * 绑定手机: a code is sent to the phone; when the code typed is the one sent, the phone is bound to
- * the user.
+ * 绑定手机: a code is sent to the phone; the bind sends the code typed, and the server binds the phone
+ * to the user when it is the one sent.
  */
 public class BoundPhoneActivity extends BaseActivity implements View.OnClickListener {
 
 	EditText phoneEdit;
 	private EditText codeEdit;
-	String authCode;
 	Handler handler = new BoundPhoneHandler(this);
 
 	@Override
@@ -61,11 +60,7 @@ public class BoundPhoneActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.btn_bound:
-			if (authCode != null && authCode.equals(codeEdit.getText().toString())) {
-				request(ApiUrls.BIND_PHONE, 5);
-			} else {
-				CommonUtil.showToast(this, "验证码错误");
-			}
+			request(ApiUrls.BIND_PHONE, 5);
 			break;
 		}
 	}
@@ -83,6 +78,7 @@ public class BoundPhoneActivity extends BaseActivity implements View.OnClickList
 		params.a("mobile", phoneEdit.getText().toString());
 		params.a("userid", PrefUtil.getUserId());
 		params.a("token", PrefUtil.getToken());
+		params.a("verificationCode", codeEdit.getText().toString());
 		HttpClient.post(url, params, url.equals(ApiUrls.BIND_PHONE) ? new BoundPhoneCallback(this, message)
 				: new BoundPhoneRegCodeCallback(this, message));
 	}

@@ -28,8 +28,6 @@ class BoundPhoneRegCodeCallback extends com.d.a.a.q {
 		LogUtil.log("RegisterActivity", obj.toString());
 		String result = obj.optString("result");
 		if (result.equals("0")) {
-			// Kept on the activity for checking against the code the user types.
-			activity.authCode = obj.optString("authcode");
 			message.what = 100;
 		} else if (result.equals("0")) {
 			message.what = 101;

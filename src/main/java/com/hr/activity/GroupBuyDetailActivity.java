@@ -113,7 +113,7 @@ public class GroupBuyDetailActivity extends Activity {
 	Handler dataHandler = new DataHandler(this);
 	protected int currentPage = 0;
 	/**
-	 * One timer per activity instance; it keeps running until cancelled.
+	 * One timer per activity instance; onDestroy cancels it.
 	 */
 	Timer timer = new Timer();
 	TimerTask flipTask = new AutoFlipTask();
@@ -406,6 +406,7 @@ public class GroupBuyDetailActivity extends Activity {
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
+		timer.cancel();
 	}
 
 	class FlipHandler extends Handler {

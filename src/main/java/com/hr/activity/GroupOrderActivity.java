@@ -37,6 +37,7 @@ import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 
 @SuppressLint("NewApi")
 public class GroupOrderActivity extends Activity implements View.OnClickListener{
@@ -479,11 +480,11 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 			message.what = 0;
 		} else {
 			ab params = new ab();
-			params.a("password","DEFAULT_PASSWORD_PLACEHOLDER");
+			params.a("password", UUID.randomUUID().toString()); // the account's own, not one for all
 			params.a("clientid", CommonUtil.clientId);
 			LogUtil.debug(TAG, "小明你哥傻吊："+PrefUtil.getString("userid", "0"));
 			params.a("mobile", phone);
-			params.a("verificationCode", verifyCode);
+			params.a("verificationCode", registerCodeEdit.getText().toString()); // the server checks it
 			requestTime  = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss     ")                 
 			         .format(new Date(System.currentTimeMillis())); 
 			params.a("requestCodeTime", requestTime);

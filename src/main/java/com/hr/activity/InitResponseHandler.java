@@ -23,6 +23,10 @@ class InitResponseHandler extends com.d.a.a.q {
         try {
             LogUtil.d("LogoActivity", jsonobject.toString());
             jsonobject1 = jsonobject.optJSONObject("init");
+            if (jsonobject1 == null) { // no start-up data: as when the request fails
+                a((Throwable) null, jsonobject);
+                return;
+            }
             if (jsonobject1.has("shopid"))
                 activity.shopId = jsonobject1.optInt("shopid");
             if (jsonobject1.has("hostpodid"))

@@ -437,10 +437,10 @@ public class MainActivity extends BaseActivity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// Each grid page numbers its cells from 0. On any page after the first, one page's
-			// worth (8) is added so the position indexes the whole categoryList.
+			// Each grid page numbers its cells from 0. On any page after the first, the earlier
+			// pages' worth (8 each) is added so the position indexes the whole categoryList.
 			if (scrollLayout.getCurIndex() > 0) {
-				position += 8;
+				position += scrollLayout.getCurIndex() * 8;
 			}
 			System.out.println("index--"+scrollLayout.getCurIndex()+"position="+position);
 			Intent intent = new Intent();

@@ -332,6 +332,7 @@ public class MapActivity extends BaseActivity {
 		// 关闭定位图层
 		if (baiduMap != null)
 			baiduMap.setMyLocationEnabled(false);
+		locationClient.stop();
 		mapView.onDestroy();
 		// Nulling mapView makes later location callbacks return early instead of touching a
 		// destroyed view.

@@ -253,6 +253,7 @@ public class MapSingleShopActivity extends BaseActivity {
 		// 关闭定位图层
 		if (baiduMap != null)
 			baiduMap.setMyLocationEnabled(false);
+		locationClient.stop();
 		// Unlike MapActivity, no icons are recycled here.
 		mapView.onDestroy();
 		// Lets the location listener's mapView check stop work after destroy.

@@ -214,12 +214,13 @@ public class MyPayDetailsActivity extends BaseActivity implements View.OnClickLi
     };
 
     public void loadDetails() {
-        // what is 1 when a request is sent and 0 when there is no network. In the offline branch
-        // nothing dispatches msg, so the handler never runs and the loading layout stays up.
+        // what is 1 when a request is sent and 0 when there is no network. Offline, the handler
+        // runs at once with no details and shows its timeout toast.
         Message msg = handler.obtainMessage();
         msg.what = 1;
         if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             msg.what = 0;
+            msg.sendToTarget();
         } else {
             ab params = new ab();
             params.a("orderid", payEntity.getOrderid());

@@ -266,12 +266,10 @@ public class MyShouCangActivity extends BaseActivity implements
                             productEntities.clear();
                             GouDanShouCangNew shouCangNewShopEntity = JSONTokener.fromJson(
                                     response, GouDanShouCangNew.class);
-                            // The != check compares String references, not contents, so a "-1"
-                            // built from the parsed response does not match it. A null entity
-                            // leads to a NullPointerException at the NO_MORE check below, after
-                            // the toast.
+                            // A null entity or a gone of "-1" is a failure. The list stays empty
+                            // then, so the NO_MORE check below is not reached.
                             if (null != shouCangNewShopEntity
-                                    && shouCangNewShopEntity.getGone() != "-1") {
+                                    && !"-1".equals(shouCangNewShopEntity.getGone())) {
                                 // The adapter is given the response's own content list. The
                                 // blank entry appended next therefore appears as the last row,
                                 // and productEntities, which the taps read, holds it too.
@@ -291,9 +289,7 @@ public class MyShouCangActivity extends BaseActivity implements
                                 CommonUtil.showToast(MyShouCangActivity.this,
                                         "获取产品失败,服务器统计异常");
                             }
-                            // Paging depends on shoucangShops, which was cleared above and is
-                            // never filled in this branch, so pull-to-load stays off.
-                            if (StringUtils.isEmptyList(shoucangShops)
+                            if (StringUtils.isEmptyList(productEntities)
                                     || Const.NO_MORE.equals(shouCangNewShopEntity
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);

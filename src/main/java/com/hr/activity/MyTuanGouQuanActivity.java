@@ -89,6 +89,7 @@ public class MyTuanGouQuanActivity extends BaseActivity
 		msg.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 			ab params = new ab();
 			// Only the user id is sent here. The other favorites requests also send a token and
@@ -101,11 +102,10 @@ public class MyTuanGouQuanActivity extends BaseActivity
 						public void onSuccess(String response) {
 							MyGrouponsEntity myGrouponsEntity = JSONTokener.fromJson(
 									response, MyGrouponsEntity.class);
-							// The "-1" comparison is by reference, like the favorites screens. A
-							// null parse shows a toast, and the loading layout is hidden in both
-							// branches.
+							// A null parse or a gone of "-1" shows a toast, and the loading layout
+							// is hidden in both branches.
 							if (null != myGrouponsEntity
-									&& myGrouponsEntity.getGone() != "-1") {
+									&& !"-1".equals(myGrouponsEntity.getGone())) {
 								groupBuyAdapter = new MyGroupBuyAdapter(
 										MyTuanGouQuanActivity.this,
 										myGrouponsEntity.getContent());
@@ -126,12 +126,16 @@ public class MyTuanGouQuanActivity extends BaseActivity
 	}
 
 	/**
-	 * The handler ignores every message, so the what value that MyHttpHandler forwards has no
+	 * Only the offline message 0 is handled; the what value that MyHttpHandler forwards has no
 	 * effect on this screen.
 	 */
 	Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (msg.what == 0) {
+				CommonUtil.showToast(MyTuanGouQuanActivity.this, "请检查您的网络!");
+				loadingLayout.setVisibility(View.GONE);
+			}
 		}
 	};
 

@@ -5,7 +5,7 @@ import android.os.Message;
 import org.json.JSONObject;
 
 /**
- * Keeps the sent code for the register request: message 100.
+ * The code goes by SMS to the phone, whose owner types it for the register request: message 100.
  */
 class SendCodeCallback extends GroupOrderCallback {
 
@@ -17,7 +17,6 @@ class SendCodeCallback extends GroupOrderCallback {
 	public void a(JSONObject response) {
 		JSONObject regcode = response.optJSONObject("regcode");
 		if (regcode != null && "0".equals(regcode.optString("result"))) {
-			activity.verifyCode = regcode.optString("authcode");
 			send(100);
 		} else {
 			send(1);

@@ -12,6 +12,8 @@ class ShopPayClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
+		if (this.activity.shopEntity == null) // the shop has not loaded
+			return;
 		Intent i = new Intent();
 		i.putExtra("shopname", this.activity.shopEntity.getShopname());
 		i.putExtra("model", this.activity.shopEntity.getModel());

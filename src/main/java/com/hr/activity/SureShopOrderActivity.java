@@ -145,9 +145,10 @@ public class SureShopOrderActivity extends BaseActivity implements View.OnClickL
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The shared cart list is emptied on every pause, including when the payment screen opens
-		// on top, so the adapter's list goes empty while this screen is still in the back stack.
-		DHotelApplication.shopCards.clear();
+		// The shared cart list is emptied when this screen is left, not while the payment screen is
+		// on top of it.
+		if (isFinishing())
+			DHotelApplication.shopCards.clear();
 	}
 
 

@@ -98,8 +98,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 		setContentView(R.layout.activity_set_user_info);
 		AppManager.getInstance().addActivity(this);
 		context = this;
-		// userInfo may be null; initViews checks that, but saveUserInfo and loadAvatar read
-		// userInfo.showpic without a check.
+		// userInfo may be null; initViews and saveUserInfo check that.
 		userInfo = getIntent().getParcelableExtra("user");
 		initViews();
 	}
@@ -189,7 +188,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 		} else {
 			// Without a new bitmap, saving is allowed only if the user already has a server-side
 			// avatar to resend.
-			if (userInfo.showpic.length() > 0) {
+			if (userInfo != null && userInfo.showpic.length() > 0) {
 				if (nameEdit.getText().toString().length() > 0) {
 					uploadUserInfo();
 				} else {
@@ -208,6 +207,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
 			params.a("userid", PrefUtil.getUserId());

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 1 save failed, 2 saved (the profile is loaded again), 3 profile loaded,
+ * Message codes: 0 no network, 1 save failed, 2 saved (the profile is loaded again), 3 profile loaded,
  * 4 profile failed.
  */
 class UserSetHandler extends Handler {
@@ -20,6 +20,9 @@ class UserSetHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		activity.progressDialog.dismiss();
 		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
 		case 1:
 			CommonUtil.showToast(activity, "更新失败!");
 			break;

@@ -51,4 +51,12 @@ public class AboatActivityTest {
 		assertEquals("获取失败!", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.theme_loading_layout).getVisibility());
 	}
+
+	@Test
+	public void withNoNetworkItSaysSo() throws Exception {
+		TestSupport.offline();
+		Robolectric.setupActivity(AboatActivity.class);
+		TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
+	}
 }

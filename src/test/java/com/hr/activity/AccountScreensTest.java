@@ -1,6 +1,7 @@
 package com.hr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -67,6 +71,9 @@ public class AccountScreensTest {
 		MyActivityTest.login("5");
 		click(profile("", "孙七"), R.id.mBtnSave);
 		assertEquals("请选择一张图片做为头像！", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		click(Robolectric.setupActivity(UserSetActivity.class), R.id.mBtnSave); // no profile passed
+		assertEquals("请选择一张图片做为头像！", ShadowToast.getTextOfLatestToast());
 
 		UserSetActivity set = profile(ApiUrls.BASE_URL + "img/user5.png", "");
 		TestSupport.await(() -> set.avatarImage.getDrawable() instanceof BitmapDrawable);
@@ -88,6 +95,12 @@ public class AccountScreensTest {
 		assertEquals("周八", set.userInfo.realname);
 		assertEquals(1, set.userInfo.sex);
 		assertEquals("1995-06-06", set.userInfo.birthday);
+
+		TestSupport.offline();
+		click(set, R.id.mBtnSave);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
+		assertFalse(set.progressDialog.isShowing());
 	}
 
 	@Test
@@ -148,10 +161,11 @@ public class AccountScreensTest {
 		type(bind, R.id.bound_phone, "13800000044");
 		click(bind, R.id.btn_get_code);
 		awaitToast("验证码已发送");
-		type(bind, R.id.bound_code, bind.authCode + "0");
+		// the server, not the app, knows the code and checks the one typed
+		type(bind, R.id.bound_code, ApiServer.sms("13800000044") + "0");
 		click(bind, R.id.btn_bound);
-		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-		type(bind, R.id.bound_code, bind.authCode);
+		awaitToast("绑定失败");
+		type(bind, R.id.bound_code, ApiServer.sms("13800000044"));
 		click(bind, R.id.btn_bound);
 		awaitToast("绑定成功");
 		assertEquals("13800000044", PrefUtil.getString("usertel", ""));

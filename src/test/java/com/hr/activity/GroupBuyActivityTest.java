@@ -2,6 +2,7 @@ package com.hr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyActivityTest {
@@ -81,6 +85,15 @@ public class GroupBuyActivityTest {
 		detail.favoriteView.performClick();
 		TestSupport.await(() -> detail.detail.data.getIsFav() == 0);
 		assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+
+		// the pictures' timer ends with the screen
+		ActivityController<GroupBuyDetailActivity> left = Robolectric.buildActivity(GroupBuyDetailActivity.class,
+				new Intent().putExtra("shopid", "1001").putExtra("buyId", "5001")).setup();
+		left.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> left.get().timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 1));
 	}
 
 	@Test

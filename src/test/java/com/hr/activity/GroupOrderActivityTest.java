@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class GroupOrderActivityTest {
 
@@ -68,6 +70,7 @@ public class GroupOrderActivityTest {
 		order.findViewById(R.id.btn_get_code).performClick();
 		TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+		((EditText) order.findViewById(R.id.register_code)).setText(ApiServer.sms("13900000002"));
 
 		order.findViewById(R.id.submit).performClick();
 		TestSupport.await(() -> ShadowDialog.getLatestDialog().isShowing());

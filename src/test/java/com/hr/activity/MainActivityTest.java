@@ -174,6 +174,14 @@ public class MainActivityTest {
 		main.loadData();
 		((GridView) pages.getChildAt(0)).performItemClick(null, 7, 7);
 		started(main, AllSortActivity.class);
+		// seventeen: the third page's first cell is the last category
+		for (int i = 0; i < 9; i++)
+			main.categoryList.add(0, main.categoryList.get(0));
+		main.loadData();
+		ShopsActivityTest.touch(pages, 300, 60);
+		ShopsActivityTest.touch(pages, 300, 60);
+		((GridView) pages.getChildAt(2)).performItemClick(null, 0, 0);
+		assertEquals("电影院", started(main, NearbyActivity.class).getStringExtra("titlename"));
 
 		grid(main, R.id.gridviewqianggou).performItemClick(null, 1, 1);
 		assertEquals("1", started(main, QiangGouActivity.class).getStringExtra("fastId"));

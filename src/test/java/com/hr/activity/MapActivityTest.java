@@ -3,9 +3,12 @@ package com.hr.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
 import com.hr.TestSupport;
 
@@ -14,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +51,19 @@ public class MapActivityTest {
 	@Test
 	public void anAddressWithoutCoordinatesIsNotFound() {
 		Intent intent = new Intent().putExtra("type", 1).putExtra("jdu", "").putExtra("wdu", "");
-		MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+		ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class, intent).setup();
+		MapActivity map = screen.get();
 		assertEquals("没有查找到您选择商家的位置", ShadowToast.getTextOfLatestToast());
 		assertTrue(map.baiduMap.getMarkers().isEmpty());
+		locatingEndsWith(screen, map.locationClient);
+	}
+
+	// Once the screen is gone, its location client reports no more fixes
+	static void locatingEndsWith(ActivityController<?> screen, LocationClient client) {
+		screen.pause().stop().destroy();
+		int[] fixes = { 0 };
+		client.registerLocationListener(location -> fixes[0]++);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(0, fixes[0]);
 	}
 }

@@ -16,23 +16,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapSingleShopActivityTest {
 
-	private static MapSingleShopActivity open(String latitude, String longitude) {
+	private static ActivityController<MapSingleShopActivity> open(String latitude, String longitude) {
 		ShopV2Entity shop = new ShopV2Entity();
 		shop.setShopname("老城饺子馆");
 		shop.setLatitude(latitude);
 		shop.setLongitude(longitude);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapSingleShopActivity.class).putExtra("shop", shop);
-		return Robolectric.buildActivity(MapSingleShopActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(MapSingleShopActivity.class, intent).setup();
 	}
 
 	@Test
 	public void marksTheShopAndTheNavButtonOffersTheChoice() {
-		MapSingleShopActivity activity = open("34.7725", "113.6801");
+		MapSingleShopActivity activity = open("34.7725", "113.6801").get();
 		assertFalse(activity.baiduMap.getMarkers().isEmpty());
 		for (Marker marker : activity.baiduMap.getMarkers()) {
 			assertEquals(34.7725, marker.getPosition().latitude, 1e-9);
@@ -46,8 +47,9 @@ public class MapSingleShopActivityTest {
 
 	@Test
 	public void aShopWithoutCoordinatesIsNotFound() {
-		MapSingleShopActivity activity = open("", "");
-		assertTrue(activity.baiduMap.getMarkers().isEmpty());
+		ActivityController<MapSingleShopActivity> screen = open("", "");
+		assertTrue(screen.get().baiduMap.getMarkers().isEmpty());
 		assertEquals("没有查找到相应位置！", ShadowToast.getTextOfLatestToast());
+		MapActivityTest.locatingEndsWith(screen, screen.get().locationClient);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyScreensTest {
@@ -62,6 +64,21 @@ public class MyScreensTest {
 		View used = vouchers.groupBuyAdapter.getView(1, null, vouchers.groupBuyListView);
 		assertEquals("电影票单人  2025 0115 6666", ((TextView) used.findViewById(android.R.id.text1)).getText());
 		assertEquals("有效期至  已使用", ((TextView) used.findViewById(android.R.id.text2)).getText());
+	}
+
+	@Test
+	public void withNoNetworkTheVouchersAndAnOrdersDetailsSaySo() throws Exception {
+		TestSupport.offline();
+		MyTuanGouQuanActivity vouchers = Robolectric.setupActivity(MyTuanGouQuanActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, vouchers.loadingLayout.getVisibility());
+
+		MyPayEntity order = JSONTokener.fromJson("{orderid:'9001',pay_type:'3',pay_model:'1',pay_state:'0'}",
+				MyPayEntity.class);
+		Robolectric.buildActivity(MyPayDetailsActivity.class, new Intent().putExtra("payInfo", order)).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("网络连接超时，请稍后再试", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

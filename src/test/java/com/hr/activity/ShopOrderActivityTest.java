@@ -93,8 +93,12 @@ public class ShopOrderActivityTest {
 		assertEquals(confirm[0].getStringExtra("orderid"), payment.getStringExtra("orderid"));
 		assertEquals(101, payment.getIntExtra("ordertype", 0));
 
-		// back from the confirmation, the cart is empty
+		// under the payment screen the cart stays; back from the confirmation, it is empty
 		confirmation.pause().stop();
+		assertEquals(2, ((HeaderViewListAdapter) cart.getAdapter()).getWrappedAdapter().getCount());
+		confirmation.restart().resume();
+		sure.finish();
+		confirmation.pause().stop().destroy();
 		controller.restart().resume();
 		assertEquals("合计：￥0.00", text(shop, R.id.tital_price));
 

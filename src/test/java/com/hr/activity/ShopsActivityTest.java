@@ -3,6 +3,7 @@ package com.hr.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,9 +92,12 @@ public class ShopsActivityTest {
 
 	@Test
 	public void aShopIdTheServerDoesNotHaveFailsToLoad() throws Exception {
-		Robolectric.buildActivity(ShopsActivity.class, new Intent().putExtra("shopid", "9999")).setup();
+		ShopsActivity shop = Robolectric.buildActivity(ShopsActivity.class, new Intent().putExtra("shopid", "9999"))
+				.setup().get();
 		TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("获取失败!", ShadowToast.getTextOfLatestToast());
+		shop.findViewById(R.id.linpay).performClick(); // nothing to pay
+		assertNull(shadowOf(shop).getNextStartedActivity());
 	}
 
 	@Test
