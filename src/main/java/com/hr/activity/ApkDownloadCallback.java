@@ -35,7 +35,7 @@ class ApkDownloadCallback extends AjaxCallBack {
     public void onLoading(long l, long l1) {
         super.onLoading(l, l1);
         int i;
-        if (l1 == l || l1 == 0L)
+        if (l1 == l || l == 0L)
             i = 100;
         else
             i = (int) (((float) l1 / (float) l) * 100F);

@@ -41,7 +41,7 @@ class ApkDownloadCallback3 extends AjaxCallBack {
 	public void onLoading(long count, long current) {
 		super.onLoading(count, current);
 		int progress = 0;
-		if (current == count || current == 0)
+		if (current == count || count == 0)
 			progress = 100;
 		else
 			progress = (int) ((float) current / count * 100);

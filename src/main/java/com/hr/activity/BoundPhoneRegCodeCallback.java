@@ -24,9 +24,9 @@ class BoundPhoneRegCodeCallback extends com.d.a.a.q {
 	@Override
 	public void a(JSONObject response) {
 		JSONObject obj = response.optJSONObject("regcode");
-		// Throws if the response has no "regcode" object, before any message is sent.
-		LogUtil.log("RegisterActivity", obj.toString());
-		String result = obj.optString("result");
+		// With no "regcode" object the message goes with the failure code the activity set.
+		LogUtil.log("RegisterActivity", "" + obj);
+		String result = obj == null ? "" : obj.optString("result");
 		if (result.equals("0")) {
 			message.what = 100;
 		} else if (result.equals("0")) {

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * The group-buy detail: 2 loaded (shown), 1 failure.
+ * The group-buy detail: 2 loaded (shown), 1 failure, 0 no network.
  */
 class DataHandler extends Handler {
 	final GroupBuyDetailActivity activity;
@@ -18,6 +18,9 @@ class DataHandler extends Handler {
 	@Override
 	public void dispatchMessage(Message msg) {
 		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
 		case 1:
 			CommonUtil.showToast(activity, "获取失败!");
 			break;

@@ -146,12 +146,12 @@ public class GroupBuyDetailActivity extends Activity {
 	 * 加载详情
 	 */
 	final void loadDetail() {
-		// what is 0 when there is no network and 1 otherwise; with no network the message is built
-		// but no request is sent.
+		// what is 0 when there is no network and 1 otherwise; with no network no request is sent.
 		Message message = new Message();
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			dataHandler.sendMessage(message);
 		}else {
 			ab params = new ab();
 			// The empty-string prefix turns a null shopId into the text "null" instead of passing
@@ -175,6 +175,7 @@ public class GroupBuyDetailActivity extends Activity {
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			messageHandler.sendMessage(message);
 		}else {
 			ab params = new ab();
 			params.a("userid",  PrefUtil.getString("userid", "0"));

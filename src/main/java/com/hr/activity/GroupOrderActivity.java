@@ -259,6 +259,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 		 message.what = MSG_SUBMIT_OK;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
 			params.a("shopid", shopId);
@@ -478,6 +479,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
 			params.a("password", UUID.randomUUID().toString()); // the account's own, not one for all
@@ -497,6 +499,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
 			params.a("mobile", text);
@@ -510,6 +513,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
 			params.a("username", text);

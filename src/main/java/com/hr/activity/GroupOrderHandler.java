@@ -7,7 +7,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 1 failure (the server's message in obj when it gave one), 2 phone
+ * Message codes: 0 no network, 1 failure (the server's message in obj when it gave one), 2 phone
  * already registered, 100 code sent, 1000 registered, 300 order created (its id in obj).
  */
 class GroupOrderHandler extends Handler {
@@ -22,6 +22,9 @@ class GroupOrderHandler extends Handler {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
 		case 1:
 			CommonUtil.showToast(activity, msg.obj != null ? "" + msg.obj : "获取失败!");
 			break;

@@ -270,9 +270,11 @@ public class MainActivity extends BaseActivity {
 
 		@Override
 		public void run() {
-			// With zero or one banner there is nothing to advance to.
-			if (bannerList.size() > 1 && slideHandler != null)
-				slideHandler.sendEmptyMessage(0);
+			// With zero or one banner there is nothing to advance to. onDestroy may null the field
+			// meanwhile, so it is read once.
+			SlideHandler slide = slideHandler;
+			if (bannerList.size() > 1 && slide != null)
+				slide.sendEmptyMessage(0);
 		}
 
 	}
@@ -1039,10 +1041,11 @@ public class MainActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		LogUtil.log(TAG, "onDestroy");
-		// Stops the timer task and pending messages, then nulls slideHandler, so a late SlideTask
+		// Stops the timer and pending messages, then nulls slideHandler, so a late SlideTask
 		// run sees null and posts nothing.
 		if (slideHandler != null) {
 			slideTask.cancel();
+			timer.cancel();
 			slideTask = null;
 			slideHandler.removeMessages(0);
 			slideHandler = null;
@@ -1102,7 +1105,7 @@ public class MainActivity extends BaseActivity {
 	 */
 	public boolean needsLocationRefresh() {
 		return (PrefUtil.getString("locationcity", "") != null &&  !PrefUtil.getString("locationcity", "").equals("")) &&
-				(!PrefUtil.getString("locationcity", "").contains(PrefUtil.getString("changecity", "")) ||
+				(!PrefUtil.getString("locationcity", "").contains(PrefUtil.getString("changecity", "")) &&
 				 !PrefUtil.getString("district", "").contains(PrefUtil.getString("changecity", "")));
 	}
 	

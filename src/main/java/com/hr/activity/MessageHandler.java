@@ -7,7 +7,8 @@ import com.hr.util.CommonUtil;
 import com.zby.zhengzhou.R;
 
 /**
- * The group buy's favourite: 123/125 added/removed (the icon and the state follow), 124/126 failed.
+ * The group buy's favourite: 123/125 added/removed (the icon and the state follow), 124/126 failed,
+ * 0 no network.
  */
 class MessageHandler extends Handler {
 	final GroupBuyDetailActivity activity;
@@ -19,6 +20,9 @@ class MessageHandler extends Handler {
 	@Override
 	public void dispatchMessage(Message msg) {
 		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
 		case 123:
 		case 125:
 			boolean added = msg.what == 123;

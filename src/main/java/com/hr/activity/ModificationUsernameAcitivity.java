@@ -100,6 +100,7 @@ public class ModificationUsernameAcitivity extends BaseActivity implements
 
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 
 			RequestParams params = new RequestParams();

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 1 refused (the server's text in obj), 2 changed.
+ * Message codes: 0 no network, 1 refused (the server's text in obj), 2 changed.
  */
 class ModifyUsernameHandler extends Handler {
 	final ModificationUsernameAcitivity activity;
@@ -19,6 +19,9 @@ class ModifyUsernameHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		activity.progressDialog.dismiss();
 		switch (msg.what) {
+		case 0:
+			CommonUtil.showToast(activity, "请检查您的网络!");
+			break;
 		case 1:
 			CommonUtil.showToast(activity, msg.obj == null ? "修改失败!" : (String) msg.obj);
 			break;

@@ -76,9 +76,14 @@ public class MyShouCangActivity extends BaseActivity implements
      * not by one. For example, 10 items move it from 1 to 11.
      */
     private int curPage = 1;
+    // Only a load's offline message 0 comes here
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                CommonUtil.showToast(MyShouCangActivity.this, "请检查您的网络!");
+                loadingLayout.setVisibility(View.GONE);
+            }
         }
     };
     protected String TAG = "MyShouCangActivity";
@@ -138,8 +143,6 @@ public class MyShouCangActivity extends BaseActivity implements
 
                     if (currentTab == 1) {
                         Intent intent = new Intent();
-                        // In the group-buy tab the last entry is the blank placeholder appended by
-                        // loadGroupBuy, so tapping it sends an empty entity.
                         intent.putExtra("new", shoucangShops.get(position));
                         intent.setClass(MyShouCangActivity.this,
                                 ProductDetailActivity.class);
@@ -246,6 +249,7 @@ public class MyShouCangActivity extends BaseActivity implements
         msg.what = 1;
         if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             msg.what = 0;
+            handler.sendMessage(msg);
         } else {
             ab params = new ab();
             params.a("userid", PrefUtil.getUserId());
@@ -270,16 +274,13 @@ public class MyShouCangActivity extends BaseActivity implements
                             // then, so the NO_MORE check below is not reached.
                             if (null != shouCangNewShopEntity
                                     && !"-1".equals(shouCangNewShopEntity.getGone())) {
-                                // The adapter is given the response's own content list. The
-                                // blank entry appended next therefore appears as the last row,
-                                // and productEntities, which the taps read, holds it too.
+                                // The adapter is given the response's own content list, and
+                                // productEntities, which the taps read, holds the same items.
                                 shoucangAdapter = new ShouCangAdapter(
                                         MyShouCangActivity.this,
                                         shouCangNewShopEntity.getContent(),
                                         animDuration, handler,
                                         R.id.yishoucang_product, 1);
-                                shouCangNewShopEntity.getContent().add(
-                                        new ShouCangNewShopEntity());
                                 productEntities.addAll(shouCangNewShopEntity.getContent());
                                 shoucangListView.setAdapter(shoucangAdapter);
                                 curPage += shouCangNewShopEntity.getContent()
@@ -294,7 +295,7 @@ public class MyShouCangActivity extends BaseActivity implements
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);
                             } else {
-                                if (curPage == 1) {
+                                if (curPage == 1 + shouCangNewShopEntity.getContent().size()) {
                                     shoucangListView.setAutoLoadEnable(true);
                                 }
                                 shoucangListView.setPullLoadEnable(true);
@@ -320,6 +321,7 @@ public class MyShouCangActivity extends BaseActivity implements
         msg.what = 1;
         if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             msg.what = 0;
+            handler.sendMessage(msg);
         } else {
             ab params = new ab();
             params.a("userid", PrefUtil.getUserId());
@@ -340,7 +342,7 @@ public class MyShouCangActivity extends BaseActivity implements
                             GouDanShouCangShopEntity shouCangNewShopEntity = JSONTokener
                                     .fromJson(response, GouDanShouCangShopEntity.class);
                             if (null != shouCangNewShopEntity
-                                    && shouCangNewShopEntity.getGone() != "-1") {
+                                    && !"-1".equals(shouCangNewShopEntity.getGone())) {
                                 // Unlike the other two tabs, shop entries are copied into
                                 // shopEntities. The adapter and the tap handler both use that
                                 // list.
@@ -367,9 +369,8 @@ public class MyShouCangActivity extends BaseActivity implements
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);
                             } else {
-                                // curPage was already increased above, so it equals 1 here only
-                                // when zero items came back.
-                                if (curPage == 1) {
+                                // curPage was already increased above by the page's items
+                                if (curPage == 1 + shouCangNewShopEntity.getContent().size()) {
                                     shoucangListView.setAutoLoadEnable(true);
                                 }
                                 shoucangListView.setPullLoadEnable(true);
@@ -395,6 +396,7 @@ public class MyShouCangActivity extends BaseActivity implements
         msg.what = 1;
         if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
             msg.what = 0;
+            handler.sendMessage(msg);
         } else {
             ab params = new ab();
             params.a("userid", PrefUtil.getUserId());
@@ -413,16 +415,14 @@ public class MyShouCangActivity extends BaseActivity implements
                             GouDanShouCangGroupEntity shouCangNewShopEntity = JSONTokener
                                     .fromJson(response, GouDanShouCangGroupEntity.class);
                             if (null != shouCangNewShopEntity
-                                    && shouCangNewShopEntity.getGone() != "-1") {
-                                // The adapter wraps shoucangShops directly. Because of this, the
-                                // blank entity added after it becomes a visible trailing row.
+                                    && !"-1".equals(shouCangNewShopEntity.getGone())) {
+                                // The adapter wraps shoucangShops directly.
                                 shoucangShops.addAll(shouCangNewShopEntity
                                         .getContent());
                                 shoucangAdapter = new ShouCangAdapter(
                                         MyShouCangActivity.this, shoucangShops,
                                         animDuration, handler,
                                         R.id.yishoucang_product, 0);
-                                shoucangShops.add(new ShouCangNewShopEntity());
                                 shoucangListView.setAdapter(shoucangAdapter);
                                 curPage += shouCangNewShopEntity.getContent()
                                         .size();
@@ -431,16 +431,12 @@ public class MyShouCangActivity extends BaseActivity implements
                                 CommonUtil.showToast(MyShouCangActivity.this,
                                         "获取团购收藏失败,服务器统计异常");
                             }
-                            // The placeholder makes shoucangShops non-empty after any accepted
-                            // response. Only Const.NO_MORE can then turn pull-to-load off, and the
-                            // "no group-buy favorites" toast shows only when the response is
-                            // rejected.
                             if (StringUtils.isEmptyList(shoucangShops)
                                     || Const.NO_MORE.equals(shouCangNewShopEntity
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);
                             } else {
-                                if (curPage == 1) {
+                                if (curPage == 1 + shouCangNewShopEntity.getContent().size()) {
                                     shoucangListView.setAutoLoadEnable(true);
                                 }
                                 shoucangListView.setPullLoadEnable(true);

@@ -32,7 +32,7 @@ class ShopsShortcutClickListener implements android.view.View.OnClickListener {
 				Toast.makeText(activity.context, "已添加该店的桌面快捷方式！",
 						Toast.LENGTH_LONG).show();
 			} else {
-				CommonUtil.showToast(activity.context, "请检查您的网络！");
+				CommonUtil.showToast(activity.context, "已添加该店的桌面快捷方式！");
 			}
 		} else {
 			CommonUtil.showToast(activity.context, "商户暂未开通");

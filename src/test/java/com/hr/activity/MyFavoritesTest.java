@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFavoritesTest {
@@ -68,6 +71,16 @@ public class MyFavoritesTest {
 		NewProductDetailActivity product = open(favorites, list, 3, NewProductDetailActivity.class);
 		assertEquals("拿铁", text(product, R.id.title));
 		assertEquals("￥26.00", text(product, R.id.price));
+	}
+
+	@Test
+	public void withNoNetworkATabSaysSoAndStopsLoading() {
+		TestSupport.offline();
+		MyShouCangActivity favorites = Robolectric.setupActivity(MyShouCangActivity.class);
+		favorites.findViewById(R.id.shangjia).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, favorites.loadingLayout.getVisibility());
 	}
 
 	@Test

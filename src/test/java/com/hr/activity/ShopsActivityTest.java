@@ -131,8 +131,8 @@ public class ShopsActivityTest {
 		assertEquals("老城饺子馆", install.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
 		Intent open = install.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
 		assertEquals("1001", open.getStringExtra("shopid"));
-		shop.findViewById(R.id.savedesk).performClick();
-		assertEquals("请检查您的网络！", ShadowToast.getTextOfLatestToast());
+		shop.findViewById(R.id.savedesk).performClick(); // it is there already
+		assertEquals("已添加该店的桌面快捷方式！", ShadowToast.getTextOfLatestToast());
 
 		shop.findViewById(R.id.phone).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
