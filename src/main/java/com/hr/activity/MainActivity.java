@@ -512,6 +512,7 @@ public class MainActivity extends BaseActivity {
 
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 			ab params = new ab();
 			HttpClient.post(ApiUrls.SHOPS_BY_CATEGORY, params,
@@ -590,6 +591,7 @@ public class MainActivity extends BaseActivity {
 
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 			ab params = new ab();
 			params.a("agentid", "0");
@@ -797,6 +799,7 @@ public class MainActivity extends BaseActivity {
 
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 			ab params = new ab();
 			// When the user has switched away from the packaged city, agentid is sent as "0"
@@ -1063,6 +1066,7 @@ public class MainActivity extends BaseActivity {
 		msg.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 			ab params = new ab();
 			params.a("coords",
@@ -1087,6 +1091,7 @@ public class MainActivity extends BaseActivity {
 		msg.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			msg.what = 0;
+			handler.sendMessage(msg);
 		} else {
 			ab params = new ab();
 			params.a("provinceName", PrefUtil.getString("province", ""));

@@ -442,7 +442,8 @@ public class MapActivity extends BaseActivity {
 		msg.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(this.getApplicationContext())) {
 			msg.what = 0;
-			// Without a network no request is made and no message is sent, so no markers appear.
+			// Without a network no request is made and no markers appear; the handler says so.
+			handler.sendMessage(msg);
 			return;
 		}
 		ab params = new ab();

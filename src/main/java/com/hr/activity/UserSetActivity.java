@@ -399,6 +399,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 		message.what = 1;
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			message.what = 0;
+			handler.sendMessage(message);
 		} else {
 			ab params = new ab();
 			// Falls back to user id "0" when none is stored.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -139,6 +140,14 @@ public class MainActivityTest {
 		assertEquals("洛阳市", PrefUtil.getString("changecity", ""));
 		assertEquals("0", PrefUtil.getString("areaid", ""));
 		assertEquals("该城市还没有数据！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void withNoNetworkTheHomeSaysSo() {
+		TestSupport.offline();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

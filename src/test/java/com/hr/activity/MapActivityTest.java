@@ -58,6 +58,14 @@ public class MapActivityTest {
 		locatingEndsWith(screen, map.locationClient);
 	}
 
+	@Test
+	public void withNoNetworkTheShopsMapSaysSo() {
+		TestSupport.offline();
+		Robolectric.buildActivity(MapActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
+	}
+
 	// Once the screen is gone, its location client reports no more fixes
 	static void locatingEndsWith(ActivityController<?> screen, LocationClient client) {
 		screen.pause().stop().destroy();
