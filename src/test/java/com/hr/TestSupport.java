@@ -2,10 +2,12 @@ package com.hr;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -23,6 +25,14 @@ public class TestSupport {
 	public static void offline() {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	}
+
+	// The screen opened with no network, once the messages it sent have run
+	public static <T extends Activity> T openOffline(Class<T> screen) {
+		offline();
+		T activity = Robolectric.setupActivity(screen);
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
 	}
 
 	public static void await(BooleanSupplier done) throws InterruptedException {

@@ -6,8 +6,8 @@ import android.os.Message;
 import com.hr.util.CommonUtil;
 
 /**
- * Message codes: 0 no network, 1 save failed, 2 saved (the profile is loaded again), 3 profile loaded,
- * 4 profile failed.
+ * Message codes: 0 no network, 1 save failed, 2 saved (the profile is loaded again),
+ * 3 profile loaded, 4 profile failed.
  */
 class UserSetHandler extends Handler {
 	final UserSetActivity activity;

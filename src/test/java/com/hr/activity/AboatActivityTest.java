@@ -54,9 +54,7 @@ public class AboatActivityTest {
 
 	@Test
 	public void withNoNetworkItSaysSo() throws Exception {
-		TestSupport.offline();
-		Robolectric.setupActivity(AboatActivity.class);
-		TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		TestSupport.openOffline(AboatActivity.class);
 		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -144,9 +143,7 @@ public class MainActivityTest {
 
 	@Test
 	public void withNoNetworkTheHomeSaysSo() {
-		TestSupport.offline();
-		Robolectric.buildActivity(MainActivity.class).setup();
-		shadowOf(Looper.getMainLooper()).idle();
+		TestSupport.openOffline(MainActivity.class);
 		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
 	}
 

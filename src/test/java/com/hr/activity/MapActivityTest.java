@@ -60,9 +60,7 @@ public class MapActivityTest {
 
 	@Test
 	public void withNoNetworkTheShopsMapSaysSo() {
-		TestSupport.offline();
-		Robolectric.buildActivity(MapActivity.class).setup();
-		shadowOf(Looper.getMainLooper()).idle();
+		TestSupport.openOffline(MapActivity.class);
 		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
 	}
 

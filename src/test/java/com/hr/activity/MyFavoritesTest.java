@@ -75,8 +75,7 @@ public class MyFavoritesTest {
 
 	@Test
 	public void withNoNetworkATabSaysSoAndStopsLoading() {
-		TestSupport.offline();
-		MyShouCangActivity favorites = Robolectric.setupActivity(MyShouCangActivity.class);
+		MyShouCangActivity favorites = TestSupport.openOffline(MyShouCangActivity.class);
 		favorites.findViewById(R.id.shangjia).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());

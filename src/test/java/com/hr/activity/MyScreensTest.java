@@ -68,9 +68,7 @@ public class MyScreensTest {
 
 	@Test
 	public void withNoNetworkTheVouchersAndAnOrdersDetailsSaySo() throws Exception {
-		TestSupport.offline();
-		MyTuanGouQuanActivity vouchers = Robolectric.setupActivity(MyTuanGouQuanActivity.class);
-		shadowOf(Looper.getMainLooper()).idle();
+		MyTuanGouQuanActivity vouchers = TestSupport.openOffline(MyTuanGouQuanActivity.class);
 		assertEquals("请检查您的网络!", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, vouchers.loadingLayout.getVisibility());
 
