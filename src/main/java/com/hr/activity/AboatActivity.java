@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -23,6 +23,7 @@ import com.hr.util.SdCardHelper;
 import com.zby.zhengzhou.R;
 
 import net.tsz.afinal.FinalBitmap;
+import org.apache.commons.lang3.StringUtils;
 
 public class AboatActivity extends BaseActivity implements View.OnClickListener {
 
@@ -92,7 +93,7 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
     public void loadData() {
         titleView.setText(titleText);
         // Shows the logo only when the URL passes this check, so an empty URL loads nothing.
-        if (org.a.a.b.v.d((CharSequence) logoUrl)) {
+        if (StringUtils.isNotBlank(logoUrl)) {
             bitmapLoader.display(logoView, logoUrl);
         }
         // A null base URL means relative links in the HTML are not resolved against any site.
@@ -136,9 +137,9 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
             message.what = 0;
             handler.sendMessage(message);
         } else {
-            ab params1 = new ab();
+            RequestParams params1 = new RequestParams();
             // Falls back to "102" when no agent id is stored.
-            params1.a("agentid", PrefUtil.getString("agentid", "102"));
+            params1.put("agentid", PrefUtil.getString("agentid", "102"));
             // The handler gets the activity and the message so it can report back when the reply
             // comes.
             HttpClient.request(ApiUrls.ABOUT_URL,params1,new ResponseHandler(this,message));

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.entity.SecondSort;
 import com.hr.entity.Sort;
@@ -44,7 +44,7 @@ public class AllSortActivity extends BaseActivity implements View.OnClickListene
 		findViewById(R.id.gohome_btn).setOnClickListener(this);
 		showSorts();
 		if (sorts.isEmpty())
-			HttpClient.post(ApiUrls.SHOPS_BY_CATEGORY, new ab(), new AllSortCallback(this));
+			HttpClient.post(ApiUrls.SHOPS_BY_CATEGORY, new RequestParams(), new AllSortCallback(this));
 		super.initViews();
 	}
 

@@ -1,12 +1,13 @@
 package com.hr.activity;
 
-import com.d.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.hr.util.PrefUtil;
 
 import org.json.JSONObject;
 
 // 分类树: kept in pref "shoptype" as CategoryResponseHandler keeps it, then listed
-class AllSortCallback extends q {
+class AllSortCallback extends JsonHttpResponseHandler {
 	final AllSortActivity activity;
 
 	AllSortCallback(AllSortActivity activity) {
@@ -14,7 +15,7 @@ class AllSortCallback extends q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		PrefUtil.put("shoptype", response.toString());
 		activity.showSorts();
 	}

@@ -8,8 +8,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.hr.util.LogUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class AreaListResponseHandler extends com.d.a.a.q {
+class AreaListResponseHandler extends JsonHttpResponseHandler {
     final MainActivity activity;
     final Message message;
 
@@ -18,7 +20,7 @@ class AreaListResponseHandler extends com.d.a.a.q {
         message = message1;
     }
 
-    public void a(JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
         try {
             LogUtil.d(activity.TAG, jsonobject.toString());
             activity.areaList.clear();
@@ -38,7 +40,7 @@ class AreaListResponseHandler extends com.d.a.a.q {
         }
     }
 
-    public void a(Throwable throwable, String s) {
+    public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
         if (activity.handler != null)
             activity.handler.sendMessage(message);
     }

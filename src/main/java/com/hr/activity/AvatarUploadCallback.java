@@ -3,11 +3,13 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The profile's upload: message 2 when the server took it, 1 when not.
  */
-class AvatarUploadCallback extends com.d.a.a.q {
+class AvatarUploadCallback extends JsonHttpResponseHandler {
 	final UserSetActivity activity;
 	final Message message;
 
@@ -17,20 +19,20 @@ class AvatarUploadCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		if ("0".equals(response.optString("code")))
 			message.what = 2;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -74,11 +74,11 @@ public class BoundPhoneActivity extends BaseActivity implements View.OnClickList
 			handler.sendMessage(message);
 			return;
 		}
-		ab params = new ab();
-		params.a("mobile", phoneEdit.getText().toString());
-		params.a("userid", PrefUtil.getUserId());
-		params.a("token", PrefUtil.getToken());
-		params.a("verificationCode", codeEdit.getText().toString());
+		RequestParams params = new RequestParams();
+		params.put("mobile", phoneEdit.getText().toString());
+		params.put("userid", PrefUtil.getUserId());
+		params.put("token", PrefUtil.getToken());
+		params.put("verificationCode", codeEdit.getText().toString());
 		HttpClient.post(url, params, url.equals(ApiUrls.BIND_PHONE) ? new BoundPhoneCallback(this, message)
 				: new BoundPhoneRegCodeCallback(this, message));
 	}

@@ -3,11 +3,13 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Reports the bind result to the activity's handler: 1000 for code "0", 5 on transport errors.
  */
-class BoundPhoneCallback extends com.d.a.a.q {
+class BoundPhoneCallback extends JsonHttpResponseHandler {
 
 	final BoundPhoneActivity activity;
 
@@ -19,7 +21,7 @@ class BoundPhoneCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		String result = response.optString("code");
 		if (result.equals("0")) {
 			message.what = 1000;
@@ -30,16 +32,16 @@ class BoundPhoneCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 5;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable e, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
 		message.what = 5;
 		activity.handler.sendMessage(message);
-		super.a(e, errorResponse);
+		super.onFailure(statusCode, headers, e, errorResponse);
 	}
 
 }

@@ -5,11 +5,13 @@ import android.os.Message;
 import com.hr.util.LogUtil;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Requests the registration code: 100 on result "0", 101 on transport errors.
  */
-class BoundPhoneRegCodeCallback extends com.d.a.a.q {
+class BoundPhoneRegCodeCallback extends JsonHttpResponseHandler {
 
 	final BoundPhoneActivity activity;
 
@@ -22,7 +24,7 @@ class BoundPhoneRegCodeCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject obj = response.optJSONObject("regcode");
 		// With no "regcode" object the message goes with the failure code the activity set.
 		LogUtil.log("RegisterActivity", "" + obj);
@@ -36,16 +38,16 @@ class BoundPhoneRegCodeCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 101;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable e, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
 		message.what = 101;
 		activity.handler.sendMessage(message);
-		super.a(e, errorResponse);
+		super.onFailure(statusCode, headers, e, errorResponse);
 	}
 
 }

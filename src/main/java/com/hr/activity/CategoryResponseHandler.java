@@ -3,14 +3,15 @@ package com.hr.activity;
 import android.content.Intent;
 import android.os.Message;
 
-import com.d.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.hr.entity.Categroy;
 import com.hr.util.PrefUtil;
 
 import org.json.JSONObject;
 
 // 分类树: kept in pref "shoptype", then the category's shops open as from the cached tree
-class CategoryResponseHandler extends q {
+class CategoryResponseHandler extends JsonHttpResponseHandler {
 	final MainActivity activity;
 	final int position;
 	final Message message;
@@ -22,7 +23,7 @@ class CategoryResponseHandler extends q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		PrefUtil.put("shoptype", response.toString());
 		Categroy category = activity.categoryList.get(position);
 		Intent intent = new Intent(activity.context, NearbyActivity.class);
@@ -34,12 +35,12 @@ class CategoryResponseHandler extends q {
 	}
 
 	@Override
-	public void a(Throwable e, String response) {
+	public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
 		fail();
 	}
 
 	@Override
-	public void a(Throwable e, JSONObject response) {
+	public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject response) {
 		fail();
 	}
 

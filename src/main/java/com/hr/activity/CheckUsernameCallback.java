@@ -3,6 +3,7 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * A free phone number goes on to the SMS code; a registered one is message 2.
@@ -14,7 +15,7 @@ class CheckUsernameCallback extends GroupOrderCallback {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		if (response.optBoolean("exist")) {
 			send(2);
 		} else {

@@ -7,8 +7,10 @@ import org.json.JSONObject;
 
 import com.hr.util.LogUtil;
 import com.hr.util.PrefUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class CityInfoResponseHandler extends com.d.a.a.q {
+class CityInfoResponseHandler extends JsonHttpResponseHandler {
 	final MainActivity activity;
 	final Message message;
 
@@ -17,7 +19,7 @@ class CityInfoResponseHandler extends com.d.a.a.q {
 		message = message1;
 	}
 
-	public void a(JSONObject jsonobject) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
 		JSONObject result;
 		try {
 			LogUtil.d(activity.TAG, "大爷的" + jsonobject.toString());
@@ -39,7 +41,7 @@ class CityInfoResponseHandler extends com.d.a.a.q {
 		activity.handler.sendMessage(message);
 	}
 
-	public void a(Throwable throwable, String s) {
+	public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
 		message.what = 3002;
 		activity.handler.sendMessage(message);
 	}

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.entity.City;
 import com.hr.net.ApiUrls;
@@ -80,7 +80,7 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
 			handler.sendMessage(message);
 			return;
 		}
-		HttpClient.request(ApiUrls.CITY_LIST, new ab(), new CityListResponseHandler(this, message));
+		HttpClient.request(ApiUrls.CITY_LIST, new RequestParams(), new CityListResponseHandler(this, message));
 	}
 
 	@Override

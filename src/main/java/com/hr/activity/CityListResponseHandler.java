@@ -9,11 +9,13 @@ import org.json.JSONObject;
 import com.hr.entity.City;
 import com.hr.util.JsonUtils;
 import com.hr.util.LogUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The city list: each city is kept in FinalDb; message 2 when they came, 1 when not.
  */
-class CityListResponseHandler extends com.d.a.a.q {
+class CityListResponseHandler extends JsonHttpResponseHandler {
 	final CityListActivity activity;
 	final Message message;
 
@@ -23,7 +25,7 @@ class CityListResponseHandler extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		LogUtil.log("CityListActivity", "返回结果:" + response);
 		JSONArray cities = response.optJSONArray("cities");
 		if (cities != null) {
@@ -40,13 +42,13 @@ class CityListResponseHandler extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

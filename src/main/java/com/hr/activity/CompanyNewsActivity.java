@@ -1,6 +1,6 @@
 package com.hr.activity;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.net.ApiUrls;
 
 import org.json.JSONObject;
@@ -21,9 +21,9 @@ public class CompanyNewsActivity extends TwoLineListActivity {
 	}
 
 	@Override
-	ab params() {
-		ab params = new ab();
-		params.a("shopid", getIntent().getStringExtra("shopid"));
+	RequestParams params() {
+		RequestParams params = new RequestParams();
+		params.put("shopid", getIntent().getStringExtra("shopid"));
 		return params;
 	}
 

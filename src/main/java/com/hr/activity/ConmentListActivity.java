@@ -1,6 +1,6 @@
 package com.hr.activity;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.net.ApiUrls;
 
 import org.json.JSONObject;
@@ -21,11 +21,11 @@ public class ConmentListActivity extends TwoLineListActivity {
 	}
 
 	@Override
-	ab params() {
-		ab params = new ab();
-		params.a("commenttype", getIntent().getStringExtra("commentType"));
-		params.a("productid", getIntent().getStringExtra("productid"));
-		params.a("producttype", getIntent().getStringExtra("producttype"));
+	RequestParams params() {
+		RequestParams params = new RequestParams();
+		params.put("commenttype", getIntent().getStringExtra("commentType"));
+		params.put("productid", getIntent().getStringExtra("productid"));
+		params.put("producttype", getIntent().getStringExtra("producttype"));
 		return params;
 	}
 

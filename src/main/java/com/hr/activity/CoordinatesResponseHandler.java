@@ -2,14 +2,15 @@ package com.hr.activity;
 
 import android.content.Intent;
 
-import com.d.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
 
 // 坐标转换: the converted position goes into the place search of the keyword
-class CoordinatesResponseHandler extends q {
+class CoordinatesResponseHandler extends JsonHttpResponseHandler {
 	final MainActivity activity;
 	final String keyword;
 
@@ -19,7 +20,7 @@ class CoordinatesResponseHandler extends q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject point = response.optJSONArray("result").optJSONObject(0);
 		Intent intent = new Intent(activity.context, WebActivity.class);
 		intent.putExtra("titlename", keyword);

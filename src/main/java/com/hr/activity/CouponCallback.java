@@ -9,11 +9,13 @@ import com.hr.util.LogUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The user's coupons and how many are about to expire: message 2, or 1 when they did not come.
  */
-class CouponCallback extends com.d.a.a.q {
+class CouponCallback extends JsonHttpResponseHandler {
 	final MyCouponActivity activity;
 	final Message message;
 
@@ -23,7 +25,7 @@ class CouponCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			JSONArray list = response.getJSONArray("coupons");
 			for (int i = 0; i < list.length(); i++)
@@ -37,13 +39,13 @@ class CouponCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -8,9 +8,11 @@ import com.hr.util.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 // 团购详情回调: the group buy under "data" and its shop under "shop"; message 2, or 1 on failure
-class DetailCallback extends com.d.a.a.q {
+class DetailCallback extends JsonHttpResponseHandler {
 	final GroupBuyDetailActivity activity;
 	final Message message;
 
@@ -20,7 +22,7 @@ class DetailCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			activity.detail = JsonUtils.deserializeAsObject(response.toString(), GroupBuyDetailResult.class);
 			if (response.has("shop"))
@@ -33,13 +35,13 @@ class DetailCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.dataHandler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

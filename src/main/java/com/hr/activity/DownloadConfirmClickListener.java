@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.hr.util.CommonUtil;
 
-import org.a.a.b.v;
+import org.apache.commons.lang3.StringUtils;
 
 // 下载确认框监听器
 class DownloadConfirmClickListener implements DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ class DownloadConfirmClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (!this.activity.isDownloading) {
-			if (!v.c(this.activity.apkUrl)) {
+			if (!StringUtils.isBlank(this.activity.apkUrl)) {
 				this.activity.downloadApk(this.activity.apkUrl);
 			} else {
 				CommonUtil.showToast(this.activity.context, "下载出现错误");

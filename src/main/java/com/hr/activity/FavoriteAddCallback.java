@@ -2,13 +2,14 @@ package com.hr.activity;
 
 import android.os.Message;
 
-import com.d.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.hr.util.PrefUtil;
 
 import org.json.JSONObject;
 
 // 添加到收藏的数据回调
-class FavoriteAddCallback extends q {
+class FavoriteAddCallback extends JsonHttpResponseHandler {
 	final ShopsActivity activity;
 	final Message message;
 
@@ -17,7 +18,7 @@ class FavoriteAddCallback extends q {
 		this.message = message;
 	}
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		this.activity.sucFlag = response.optString("sucFlag");
 		if (this.activity.sucFlag.equals("1")) {
 			this.message.what = 123;
@@ -30,15 +31,15 @@ class FavoriteAddCallback extends q {
 	}
 
 	@Override
-	public void a(Throwable e, String response) {
+	public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
 		this.message.what = 124;
 		this.activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable throwable, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		this.message.what = 124;
 		this.activity.handler.sendMessage(message);
-		super.a(throwable, errorResponse);
+		super.onFailure(statusCode, headers, throwable, errorResponse);
 	}
 }

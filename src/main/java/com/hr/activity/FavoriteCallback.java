@@ -11,11 +11,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The favourite shops, which replace the list: message 2, or 1 when they did not come.
  */
-class FavoriteCallback extends com.d.a.a.q {
+class FavoriteCallback extends JsonHttpResponseHandler {
 	final MyFavoriteActivity activity;
 	final Message message;
 
@@ -25,7 +27,7 @@ class FavoriteCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			JSONArray list = response.getJSONArray("favorites");
 			if (activity.favorites == null)
@@ -41,13 +43,13 @@ class FavoriteCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

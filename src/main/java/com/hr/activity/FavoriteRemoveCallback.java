@@ -2,14 +2,15 @@ package com.hr.activity;
 
 import android.os.Message;
 
-import com.d.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.hr.util.LogUtil;
 import com.hr.util.PrefUtil;
 
 import org.json.JSONObject;
 
 // 从收藏中删除数据回调
-class FavoriteRemoveCallback extends q {
+class FavoriteRemoveCallback extends JsonHttpResponseHandler {
 	final ShopsActivity activity;
 	final Message message;
 
@@ -18,7 +19,7 @@ class FavoriteRemoveCallback extends q {
 		this.message = message;
 	}
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		LogUtil.log(this.activity.logTag, response.toString());
 		this.activity.sucFlag = response.optString("sucFlag");
 		if (this.activity.sucFlag.equals("1")) {// 删除成功
@@ -31,15 +32,15 @@ class FavoriteRemoveCallback extends q {
 	}
 
 	@Override
-	public void a(Throwable e, String response) {
+	public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
 		this.message.what = 126;
 		this.activity.handler.sendMessage(this.message);
 	}
 
 	@Override
-	public void a(Throwable throwable, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
 		this.message.what = 126;
 		this.activity.handler.sendMessage(this.message);
-		super.a(throwable, errorResponse);
+		super.onFailure(statusCode, headers, throwable, errorResponse);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.DHotelApplication;
 import com.hr.adapter.GroupBuyAdapter;
 import com.hr.base.BaseActivity;
@@ -69,19 +69,19 @@ public class GroupBuyActivity extends BaseActivity implements View.OnClickListen
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			putFilter(params);
 			HttpClient.request(ApiUrls.GROUPBUY_LIST, params, new GroupBuyListCallback(this, message));
 		}
 	}
 
-	void putFilter(ab params) {
+	void putFilter(RequestParams params) {
 		if (shopId != null) {
-			params.a("shopid", shopId);
+			params.put("shopid", shopId);
 		} else {
 			String cityId = "" + DHotelApplication.getAppInfo().metaData.getInt("CITYID", 0);
-			params.a("cityid", PrefUtil.getString("cityid", cityId));
-			params.a("areaid", PrefUtil.getString("areaid", "0"));
+			params.put("cityid", PrefUtil.getString("cityid", cityId));
+			params.put("areaid", PrefUtil.getString("areaid", "0"));
 		}
 	}
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.b.GroupBuyDetailResult;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -153,13 +153,13 @@ public class GroupBuyDetailActivity extends Activity {
 			message.what = 0;
 			dataHandler.sendMessage(message);
 		}else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			// The empty-string prefix turns a null shopId into the text "null" instead of passing
 			// null.
-			params.a("shopid", ""+shopId);
-			params.a("buyId", buyId);
+			params.put("shopid", ""+shopId);
+			params.put("buyId", buyId);
 			// Falls back to user id "0" when no user id is stored.
-			params.a("userid",PrefUtil.getString("userid", "0"));
+			params.put("userid",PrefUtil.getString("userid", "0"));
 			LogUtil.log(TAG, "请求参数:" + params);
 			HttpClient.request(ApiUrls.GROUPBUY_DETAIL, params,
 					new DetailCallback(this, message));
@@ -177,10 +177,10 @@ public class GroupBuyDetailActivity extends Activity {
 			message.what = 0;
 			messageHandler.sendMessage(message);
 		}else {
-			ab params = new ab();
-			params.a("userid",  PrefUtil.getString("userid", "0"));
-			params.a("clientid",  PrefUtil.getString("clientid", ""));
-			params.a("groupbuyid", buyId);
+			RequestParams params = new RequestParams();
+			params.put("userid",  PrefUtil.getString("userid", "0"));
+			params.put("clientid",  PrefUtil.getString("clientid", ""));
+			params.put("groupbuyid", buyId);
 			LogUtil.log(TAG, "请求参数:" + params);
 			String url = ApiUrls.ADD_FAVORITE;
 			// isFavorite is the current state, so true sends the remove request and false sends

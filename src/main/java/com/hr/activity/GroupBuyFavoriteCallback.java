@@ -3,9 +3,11 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 // 团购收藏回调: one callback for adding (123 ok, 124 failed) and removing (125 ok, 126 failed)
-class GroupBuyFavoriteCallback extends com.d.a.a.q {
+class GroupBuyFavoriteCallback extends JsonHttpResponseHandler {
 	final GroupBuyDetailActivity activity;
 	final Message message;
 	final boolean removing;
@@ -17,20 +19,20 @@ class GroupBuyFavoriteCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		boolean done = "1".equals(response.optString("sucFlag"));
 		message.what = removing ? (done ? 125 : 126) : (done ? 123 : 124);
 		activity.messageHandler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = removing ? 126 : 124;
 		activity.messageHandler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

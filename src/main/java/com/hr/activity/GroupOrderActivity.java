@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.entity.GroupBuy2;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -38,6 +38,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
+import org.apache.commons.lang3.StringUtils;
 
 @SuppressLint("NewApi")
 public class GroupOrderActivity extends Activity implements View.OnClickListener{
@@ -261,47 +262,47 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("shopid", shopId);
+			RequestParams params = new RequestParams();
+			params.put("shopid", shopId);
 			LogUtil.debug(TAG, "团购订单shopid===="+shopId);
-			params.a("groupbuyid",groupBuy.getId()+"");
-			params.a("userid", PrefUtil.getString("userid", "0"));
-			params.a("agentid", groupBuy.getAgentid()+"");
-			params.a("number", numberText.getText().toString());
+			params.put("groupbuyid",groupBuy.getId()+"");
+			params.put("userid", PrefUtil.getString("userid", "0"));
+			params.put("agentid", groupBuy.getAgentid()+"");
+			params.put("number", numberText.getText().toString());
 			double price = getGoodsTotal() + getPostage();
-			params.a("totalprice", getGoodsTotal()+"");
-			params.a("discountprice", price+"");
-			params.a("expressfee", getPostage()+"");
-			params.a("shippingtimetype", shippingTimeType + "");
-			params.a("type", "3");// 3为团购
+			params.put("totalprice", getGoodsTotal()+"");
+			params.put("discountprice", price+"");
+			params.put("expressfee", getPostage()+"");
+			params.put("shippingtimetype", shippingTimeType + "");
+			params.put("type", "3");// 3为团购
 			if (groupBuy.getIsdispatch() ==1 ) {
 				try {
-					params.a("shippingname",
+					params.put("shippingname",
 							URLEncoder.encode((consigneeName == null ? PrefUtil.getString("name", "") : consigneeName)
 									.toString(), "utf-8"));
-					params.a(
+					params.put(
 							"shippingaddress",
 							URLEncoder.encode(
 									(consigneeAddress == null ? PrefUtil.getString("addr", "") : consigneeAddress).toString(),
 									"utf-8"));
-					params.a("shippingphone", consigneePhone == null ? PrefUtil.getString("tel", "") : consigneePhone);
-					params.a("shippingcity", URLEncoder.encode((consigneeCity == null ? PrefUtil.getString("shenshi", "")
+					params.put("shippingphone", consigneePhone == null ? PrefUtil.getString("tel", "") : consigneePhone);
+					params.put("shippingcity", URLEncoder.encode((consigneeCity == null ? PrefUtil.getString("shenshi", "")
 							: consigneeCity).toString(), "utf-8"));
-					params.a("shippingpostcode", consigneePostcodeValue == null ? PrefUtil.getString("youbian", "")
+					params.put("shippingpostcode", consigneePostcodeValue == null ? PrefUtil.getString("youbian", "")
 							: consigneePostcodeValue);
-					params.a("note",
+					params.put("note",
 							URLEncoder.encode(noteEdit.getText().toString(), "utf-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 			} else {
-				params.a("shippingname","");
-				params.a("shippingaddress", "");
-				params.a("shippingphone","");
-				params.a("shippingcity","");
-				params.a("shippingpostcode", "");
+				params.put("shippingname","");
+				params.put("shippingaddress", "");
+				params.put("shippingphone","");
+				params.put("shippingcity","");
+				params.put("shippingpostcode", "");
 			}
-			params.a("orderParameter",params.toString());
+			params.put("orderParameter",params.toString());
 			HttpClient.post(ApiUrls.SUBMIT_GROUP_ORDER,params, new SubmitOrderCallback(this, message));
 		}
 	}
@@ -333,7 +334,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
                 submitOrder();
             }
 		} else { // 未登录
-			if (!org.a.a.b.v.c(phoneEdit.getText()
+			if (!StringUtils.isBlank(phoneEdit.getText()
 					.toString())) {
 				registerAccount();
 			} else {
@@ -481,15 +482,15 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("password", UUID.randomUUID().toString()); // the account's own, not one for all
-			params.a("clientid", CommonUtil.clientId);
+			RequestParams params = new RequestParams();
+			params.put("password", UUID.randomUUID().toString()); // the account's own, not one for all
+			params.put("clientid", CommonUtil.clientId);
 			LogUtil.debug(TAG, "小明你哥傻吊："+PrefUtil.getString("userid", "0"));
-			params.a("mobile", phone);
-			params.a("verificationCode", registerCodeEdit.getText().toString()); // the server checks it
+			params.put("mobile", phone);
+			params.put("verificationCode", registerCodeEdit.getText().toString()); // the server checks it
 			requestTime  = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss     ")                 
 			         .format(new Date(System.currentTimeMillis())); 
-			params.a("requestCodeTime", requestTime);
+			params.put("requestCodeTime", requestTime);
 			HttpClient.post(ApiUrls.REGISTER,params, new RegisterCallback(this, message));
 		}
 	}
@@ -501,8 +502,8 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("mobile", text);
+			RequestParams params = new RequestParams();
+			params.put("mobile", text);
 			HttpClient.post(ApiUrls.SEND_VERIFY_CODE,
 					params, new SendCodeCallback(this, message));	
 		}		
@@ -515,8 +516,8 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("username", text);
+			RequestParams params = new RequestParams();
+			params.put("username", text);
 			HttpClient.post(ApiUrls.CHECK_USERNAME,
 					params, new CheckUsernameCallback(this, message));	
 		}

@@ -3,12 +3,14 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The group order's requests: a refusal or a transport error is message 1, with the server's
  * message in obj when it gave one.
  */
-abstract class GroupOrderCallback extends com.d.a.a.q {
+abstract class GroupOrderCallback extends JsonHttpResponseHandler {
 	final GroupOrderActivity activity;
 	final Message message;
 
@@ -23,12 +25,12 @@ abstract class GroupOrderCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		send(1);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
 		message.obj = errorResponse == null ? null : errorResponse.optString("message", null);
 		send(1);
 	}

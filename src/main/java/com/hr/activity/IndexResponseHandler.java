@@ -13,8 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.hr.util.LogUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class IndexResponseHandler extends com.d.a.a.q {
+class IndexResponseHandler extends JsonHttpResponseHandler {
     final MainActivity activity;
     final Message message;
 
@@ -23,7 +25,7 @@ class IndexResponseHandler extends com.d.a.a.q {
         message = message1;
     }
 
-    public void a(JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
         try {
             LogUtil.d("TAG", jsonobject.toString());
             if (jsonobject.has("indexList")) {
@@ -97,7 +99,7 @@ class IndexResponseHandler extends com.d.a.a.q {
         }
     }
 
-    public void a(Throwable throwable, String s) {
+    public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
         if (activity.pageIndex == 1)
             message.what = 1;
         else

@@ -8,8 +8,10 @@ import org.json.JSONObject;
 
 import com.hr.util.LogUtil;
 import com.hr.util.PrefUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-class InitResponseHandler extends com.d.a.a.q {
+class InitResponseHandler extends JsonHttpResponseHandler {
     final LogoActivity activity;
     final Message message;
 
@@ -18,13 +20,13 @@ class InitResponseHandler extends com.d.a.a.q {
         message = message1;
     }
 
-    public void a(JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
         JSONObject jsonobject1;
         try {
             LogUtil.d("LogoActivity", jsonobject.toString());
             jsonobject1 = jsonobject.optJSONObject("init");
             if (jsonobject1 == null) { // no start-up data: as when the request fails
-                a((Throwable) null, jsonobject);
+                onFailure(statusCode, headers, null, jsonobject);
                 return;
             }
             if (jsonobject1.has("shopid"))
@@ -82,12 +84,12 @@ class InitResponseHandler extends com.d.a.a.q {
         activity.handler.sendMessage(message);
     }
 
-    public void a(Throwable throwable, String s) {
+    public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
         message.what = 1000;
         activity.handler.sendMessage(message);
     }
 
-    public void a(Throwable throwable, JSONObject jsonobject) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonobject) {
         message.what = 1000;
         activity.handler.sendMessage(message);
     }

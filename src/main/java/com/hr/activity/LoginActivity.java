@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -72,9 +72,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("mobile", phone);
-			params.a("password", password);
+			RequestParams params = new RequestParams();
+			params.put("mobile", phone);
+			params.put("password", password);
 			HttpClient.request(ApiUrls.LOGIN, params, new LoginCallback(this, message));
 		}
 	}

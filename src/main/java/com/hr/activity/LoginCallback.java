@@ -6,11 +6,13 @@ import com.hr.util.CommonUtil;
 import com.hr.util.PrefUtil;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Stores the user that logged in (message 2); a refusal gives the server's text (message 1).
  */
-class LoginCallback extends com.d.a.a.q {
+class LoginCallback extends JsonHttpResponseHandler {
 	final LoginActivity activity;
 	final Message message;
 
@@ -20,7 +22,7 @@ class LoginCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject user = response.optJSONObject("user");
 		if (user != null) {
 			PrefUtil.put("userid", user.optString("userid"));
@@ -33,14 +35,14 @@ class LoginCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
 		message.obj = errorResponse == null ? null : errorResponse.optString("message", null);
-		a(error, "" + errorResponse);
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClientOption;
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.DHotelApplication;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -78,10 +78,10 @@ public class LogoActivity extends Activity {
 					handler.sendMessage(msg);
 					return;
 				}
-				ab params = new ab();
-				params.a("agentid", "" + DHotelApplication.getAppInfo().metaData.getInt("AGENTID", 0));
-				params.a("type", "" + type);
-				params.a("ssid", wifiManager.getConnectionInfo().getSSID());
+				RequestParams params = new RequestParams();
+				params.put("agentid", "" + DHotelApplication.getAppInfo().metaData.getInt("AGENTID", 0));
+				params.put("type", "" + type);
+				params.put("ssid", wifiManager.getConnectionInfo().getSSID());
 				HttpClient.request(ApiUrls.APP_INIT, params, new InitResponseHandler(LogoActivity.this, msg));
 			}
 		});

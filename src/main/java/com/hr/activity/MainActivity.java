@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.DHotelApplication;
 import com.hr.adapter.AreaAdapter;
 import com.hr.adapter.CategoryAdapter;
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity {
 			msg.what = 0;
 			handler.sendMessage(msg);
 		} else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			HttpClient.post(ApiUrls.SHOPS_BY_CATEGORY, params,
 					new CategoryResponseHandler(this, position, msg));
 		}
@@ -593,11 +593,11 @@ public class MainActivity extends BaseActivity {
 			msg.what = 0;
 			handler.sendMessage(msg);
 		} else {
-			ab params = new ab();
-			params.a("agentid", "0");
-			params.a("provinceid",
+			RequestParams params = new RequestParams();
+			params.put("agentid", "0");
+			params.put("provinceid",
 					PrefUtil.getString("provinceid", ""));
-			params.a("cityid", PrefUtil.getString("cityid", ""));
+			params.put("cityid", PrefUtil.getString("cityid", ""));
 
 			HttpClient.post(ApiUrls.AREA_LIST, params,
 					new AreaListResponseHandler(this, msg));
@@ -801,19 +801,19 @@ public class MainActivity extends BaseActivity {
 			msg.what = 0;
 			handler.sendMessage(msg);
 		} else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			// When the user has switched away from the packaged city, agentid is sent as "0"
 			// instead of the stored one.
 			if (CommonUtil.isCityChanged())
-				params.a("agentid", "0");
+				params.put("agentid", "0");
 			else
-				params.a("agentid",
+				params.put("agentid",
 						PrefUtil.getString("agentid", ""));
-			params.a("areaid", PrefUtil.getString("areaid", ""));
-			params.a("systype", "2");
-			params.a("provinceid",
+			params.put("areaid", PrefUtil.getString("areaid", ""));
+			params.put("systype", "2");
+			params.put("provinceid",
 					PrefUtil.getString("provinceid", ""));
-			params.a("cityid", PrefUtil.getString("cityid", ""));
+			params.put("cityid", PrefUtil.getString("cityid", ""));
 			loadedCity = chosenCity();
 
 			HttpClient.request(ApiUrls.HOME_DATA, params,
@@ -1068,14 +1068,14 @@ public class MainActivity extends BaseActivity {
 			msg.what = 0;
 			handler.sendMessage(msg);
 		} else {
-			ab params = new ab();
-			params.a("coords",
+			RequestParams params = new RequestParams();
+			params.put("coords",
 					PrefUtil.getString("lon", "") + ","
 							+ PrefUtil.getString("lat", "")); // 经度,纬度
-			params.a("from", "5");
-			params.a("to", "6");
+			params.put("from", "5");
+			params.put("to", "6");
 			
-			params.a("ak", "YOUR_BAIDU_AK");
+			params.put("ak", "YOUR_BAIDU_AK");
 			HttpClient.get(ApiUrls.GEOCONV_URL, params,
 					new CoordinatesResponseHandler(this, kw));
 		}
@@ -1093,10 +1093,10 @@ public class MainActivity extends BaseActivity {
 			msg.what = 0;
 			handler.sendMessage(msg);
 		} else {
-			ab params = new ab();
-			params.a("provinceName", PrefUtil.getString("province", ""));
-			params.a("cityName", PrefUtil.getString("locationcity", ""));
-			params.a("areaName", PrefUtil.getString("district", ""));
+			RequestParams params = new RequestParams();
+			params.put("provinceName", PrefUtil.getString("province", ""));
+			params.put("cityName", PrefUtil.getString("locationcity", ""));
+			params.put("areaName", PrefUtil.getString("district", ""));
 
 			HttpClient.post(ApiUrls.CITY_INFO, params,
 					new CityInfoResponseHandler(this, msg));

@@ -27,7 +27,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.DHotelApplication;
 import com.hr.base.BaseActivity;
 import com.hr.entity.ShopEntity;
@@ -446,35 +446,35 @@ public class MapActivity extends BaseActivity {
 			handler.sendMessage(msg);
 			return;
 		}
-		ab params = new ab();
+		RequestParams params = new RequestParams();
 		// The MAC address is sent with colons removed and in upper case, e.g. "aa:bb:cc" becomes
 		// "AABBCC".
-		params.a("devicemac", CommonUtil.getMacAddress(this).replace(":", "").toUpperCase());
+		params.put("devicemac", CommonUtil.getMacAddress(this).replace(":", "").toUpperCase());
 		// The app's built-in city id (default 11099) is compared with the saved one. Only when
 		// they match is the saved agentid (default "102") sent; otherwise "0" is sent.
 		int appCityId = DHotelApplication.getAppInfo().metaData.getInt("CITYID", 11099);
 		String mCityId = appCityId + "";
 		String cityId = PrefUtil.getString("cityid", "11099");
 		if (mCityId.equals(cityId)) {
-			params.a("agentid", PrefUtil.getString("agentid", "102"));
+			params.put("agentid", PrefUtil.getString("agentid", "102"));
 		} else {
-			params.a("agentid", "0");
+			params.put("agentid", "0");
 		}
-		params.a("provinceid", PrefUtil.getString("provinceid", ""));
-		params.a("cityid", PrefUtil.getString("cityid", ""));
-		params.a("areaid", areaId);
-		params.a("ordercol", orderCol);
-		params.a("shoptypeid", shopTypeId);
+		params.put("provinceid", PrefUtil.getString("provinceid", ""));
+		params.put("cityid", PrefUtil.getString("cityid", ""));
+		params.put("areaid", areaId);
+		params.put("ordercol", orderCol);
+		params.put("shoptypeid", shopTypeId);
 		// Requests one page of up to 1000 shops. Any further shops are not loaded.
-		params.a("pageNo", "1");
-		params.a("pageSize", "1000");
-		params.a("secondcatid", secondSortId);
-		params.a("sqid", secondAreaId);
+		params.put("pageNo", "1");
+		params.put("pageSize", "1000");
+		params.put("secondcatid", secondSortId);
+		params.put("sqid", secondAreaId);
 		// Falls back to lat 36 and lon 112 when no position has been saved.
 		String LatitudeGet = PrefUtil.getString("lat", "36");
 		String LongitudeGet = PrefUtil.getString("lon", "112");
-		params.a("latitude", LatitudeGet);
-		params.a("longitude", LongitudeGet);
+		params.put("latitude", LatitudeGet);
+		params.put("longitude", LongitudeGet);
 		LogUtil.log(TAG, "请求参数:" + params);
 		HttpClient.request(ApiUrls.SHOP_LIST, params, new MapShopsResponseHandler(this, msg));
 	}

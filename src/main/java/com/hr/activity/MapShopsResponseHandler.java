@@ -6,9 +6,11 @@ import com.hr.entity.ShopEntity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 // 地图商铺回调: the shops to mark; message 2, or 1 on failure
-class MapShopsResponseHandler extends com.d.a.a.q {
+class MapShopsResponseHandler extends JsonHttpResponseHandler {
 	final MapActivity activity;
 	final Message message;
 
@@ -18,7 +20,7 @@ class MapShopsResponseHandler extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONArray shops = response.optJSONArray("shops");
 		for (int i = 0; shops != null && i < shops.length(); i++)
 			activity.shops.add(new ShopEntity(shops.optJSONObject(i)));
@@ -27,13 +29,13 @@ class MapShopsResponseHandler extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -118,12 +118,12 @@ public class ModificationPasswordAcitivity extends BaseActivity implements View.
             // stays until the user cancels it.
             msg.what = 0;
         } else {
-            ab params = new ab();
+            RequestParams params = new RequestParams();
             // Sends the current and new passwords with the saved token. An empty token is sent as
             // "" when none is saved.
-            params.a("password", this.currentPasswordView.getText().toString());
-            params.a("newPassword", this.newPasswordView.getText().toString());
-            params.a("token", PrefUtil.getString("token", ""));
+            params.put("password", this.currentPasswordView.getText().toString());
+            params.put("newPassword", this.newPasswordView.getText().toString());
+            params.put("token", PrefUtil.getString("token", ""));
             HttpClient.request(ApiUrls.MODIFY_PASSWORD, params, new ModifyPasswordResponseHandler(this, msg));
         }
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.entity.Userinfo;
 import com.hr.net.ApiUrls;
@@ -76,8 +76,8 @@ public class MyActivity extends BaseActivity implements AdapterView.OnItemClickL
 			handler.sendMessage(message);
 		} else {
 			loadingLayout.setVisibility(View.VISIBLE);
-			ab params = new ab();
-			params.a("userid", PrefUtil.getUserId());
+			RequestParams params = new RequestParams();
+			params.put("userid", PrefUtil.getUserId());
 			HttpClient.post(ApiUrls.GET_USER_INFO, params, new MyUserInfoCallback(this, message));
 		}
 	}

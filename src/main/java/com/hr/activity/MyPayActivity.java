@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.adapter.MyPayAdapter;
 import com.hr.base.BaseActivity;
 import com.hr.entity.MyPaysEntity;
@@ -61,9 +61,9 @@ public class MyPayActivity extends BaseActivity implements View.OnClickListener,
 			msg.what = 0;
 			msg.sendToTarget();
 		} else {
-			ab params = new ab();
-			params.a("userid", PrefUtil.getUserId());
-			params.a("token", PrefUtil.getToken());
+			RequestParams params = new RequestParams();
+			params.put("userid", PrefUtil.getUserId());
+			params.put("token", PrefUtil.getToken());
 			HttpClient.post(ApiUrls.MY_PAY, params, new MyHttpHandler(msg) {
 
 				@Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.entity.MyPayDetailsEntity;
 import com.hr.entity.MyPayEntity;
@@ -222,9 +222,9 @@ public class MyPayDetailsActivity extends BaseActivity implements View.OnClickLi
             msg.what = 0;
             msg.sendToTarget();
         } else {
-            ab params = new ab();
-            params.a("orderid", payEntity.getOrderid());
-            params.a("token", PrefUtil.getToken());
+            RequestParams params = new RequestParams();
+            params.put("orderid", payEntity.getOrderid());
+            params.put("token", PrefUtil.getToken());
             HttpClient.post(ApiUrls.PAY_DETAILS, params, new MyHttpHandler(msg) {
 
                 @Override

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.adapter.ShangjiaAdapter;
 import com.hr.adapter.ShouCangAdapter;
 import com.hr.base.BaseActivity;
@@ -251,13 +251,13 @@ public class MyShouCangActivity extends BaseActivity implements
             msg.what = 0;
             handler.sendMessage(msg);
         } else {
-            ab params = new ab();
-            params.a("userid", PrefUtil.getUserId());
-            params.a("token", PrefUtil.getToken());
-            params.a("clientid", PrefUtil.getString("clientid", ""));
-            params.a("curpage", Integer.toString(curPage));
+            RequestParams params = new RequestParams();
+            params.put("userid", PrefUtil.getUserId());
+            params.put("token", PrefUtil.getToken());
+            params.put("clientid", PrefUtil.getString("clientid", ""));
+            params.put("curpage", Integer.toString(curPage));
             // animDuration is used as the page size and is also passed to the adapters.
-            params.a("pagesize", Integer.toString(animDuration));
+            params.put("pagesize", Integer.toString(animDuration));
             HttpClient.post(ApiUrls.FAVORITE_PRODUCTS, params,
                     new MyHttpHandler(msg) {
 
@@ -323,14 +323,14 @@ public class MyShouCangActivity extends BaseActivity implements
             msg.what = 0;
             handler.sendMessage(msg);
         } else {
-            ab params = new ab();
-            params.a("userid", PrefUtil.getUserId());
-            params.a("token", PrefUtil.getToken());
-            params.a("longitude", PrefUtil.getString("lon", ""));
-            params.a("clientid", PrefUtil.getString("clientid", ""));
-            params.a("latitude", PrefUtil.getString("lat", ""));
-            params.a("curpage", Integer.toString(curPage));
-            params.a("pagesize", Integer.toString(animDuration));
+            RequestParams params = new RequestParams();
+            params.put("userid", PrefUtil.getUserId());
+            params.put("token", PrefUtil.getToken());
+            params.put("longitude", PrefUtil.getString("lon", ""));
+            params.put("clientid", PrefUtil.getString("clientid", ""));
+            params.put("latitude", PrefUtil.getString("lat", ""));
+            params.put("curpage", Integer.toString(curPage));
+            params.put("pagesize", Integer.toString(animDuration));
             HttpClient.post(ApiUrls.FAVORITE_SHOPS, params,
                     new MyHttpHandler(msg) {
 
@@ -398,12 +398,12 @@ public class MyShouCangActivity extends BaseActivity implements
             msg.what = 0;
             handler.sendMessage(msg);
         } else {
-            ab params = new ab();
-            params.a("userid", PrefUtil.getUserId());
-            params.a("curpage", Integer.toString(curPage));
-            params.a("token", PrefUtil.getToken());
-            params.a("clientid", PrefUtil.getString("clientid", ""));
-            params.a("pagesize", Integer.toString(animDuration));
+            RequestParams params = new RequestParams();
+            params.put("userid", PrefUtil.getUserId());
+            params.put("curpage", Integer.toString(curPage));
+            params.put("token", PrefUtil.getToken());
+            params.put("clientid", PrefUtil.getString("clientid", ""));
+            params.put("pagesize", Integer.toString(animDuration));
             HttpClient.post(ApiUrls.FAVORITE_GROUP_BUYS, params,
                     new MyHttpHandler(msg) {
 

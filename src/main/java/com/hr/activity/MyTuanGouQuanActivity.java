@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.adapter.MyGroupBuyAdapter;
 import com.hr.base.BaseActivity;
 import com.hr.entity.MyGroupBuyEntity;
@@ -91,10 +91,10 @@ public class MyTuanGouQuanActivity extends BaseActivity
 			msg.what = 0;
 			handler.sendMessage(msg);
 		} else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			// Only the user id is sent here. The other favorites requests also send a token and
 			// paging parameters.
-			params.a("userid", PrefUtil.getUserId());
+			params.put("userid", PrefUtil.getUserId());
 			HttpClient.post(ApiUrls.MY_GROUP_BUY,
 					params, new MyHttpHandler(msg) {
 

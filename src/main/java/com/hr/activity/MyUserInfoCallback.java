@@ -8,11 +8,13 @@ import com.hr.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The user's profile for the profile screen: message 2, or 1 when it did not come.
  */
-class MyUserInfoCallback extends com.d.a.a.q {
+class MyUserInfoCallback extends JsonHttpResponseHandler {
 	final MyActivity activity;
 	final Message message;
 
@@ -22,7 +24,7 @@ class MyUserInfoCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			activity.userInfo = JsonUtils.deserializeAsObject(response.getString("user"), Userinfo.class);
 			message.what = 2;
@@ -33,13 +35,13 @@ class MyUserInfoCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

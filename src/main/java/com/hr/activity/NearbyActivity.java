@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.DHotelApplication;
 import com.hr.adapter.ShopAdapter;
 import com.hr.base.BaseActivity;
@@ -65,24 +65,24 @@ public class NearbyActivity extends BaseActivity implements View.OnClickListener
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			putFilter(params);
 			HttpClient.request(ApiUrls.SHOP_LIST, params, new NearbyCallback(this, message));
 		}
 	}
 
-	void putFilter(ab params) {
+	void putFilter(RequestParams params) {
 		String cityId = "" + DHotelApplication.getAppInfo().metaData.getInt("CITYID", 0);
-		params.a("cityid", PrefUtil.getString("cityid", cityId));
-		params.a("areaid", PrefUtil.getString("areaid", "0"));
+		params.put("cityid", PrefUtil.getString("cityid", cityId));
+		params.put("areaid", PrefUtil.getString("areaid", "0"));
 		String parentId = getIntent().getStringExtra("sort2parentid");
 		int position = getIntent().getIntExtra("sort2position", -1);
 		String secondId = "-1";
 		for (Sort sort : Sort.list(PrefUtil.getString("shoptype", "")))
 			if (sort.getCatid().equals(parentId) && position >= 0 && position < sort.getTwocats().size())
 				secondId = sort.getTwocats().get(position).getCatid();
-		params.a("shoptypeid", parentId == null ? "-1" : parentId);
-		params.a("secondcatid", secondId);
+		params.put("shoptypeid", parentId == null ? "-1" : parentId);
+		params.put("secondcatid", secondId);
 	}
 
 	@Override

@@ -6,11 +6,13 @@ import com.hr.entity.ShopEntity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The shops of the list: message 2 when they came, 1 when not.
  */
-class NearbyCallback extends com.d.a.a.q {
+class NearbyCallback extends JsonHttpResponseHandler {
 	final NearbyActivity activity;
 	final Message message;
 
@@ -20,7 +22,7 @@ class NearbyCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONArray list = response.optJSONArray("shops");
 		for (int i = 0; list != null && i < list.length(); i++)
 			activity.shops.add(new ShopEntity(list.optJSONObject(i)));
@@ -29,13 +31,13 @@ class NearbyCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

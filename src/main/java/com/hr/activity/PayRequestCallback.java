@@ -5,12 +5,14 @@ import android.os.Message;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The WeChat pay request for an order the server accepts, with the order id as extData:
  * message 2; 1 when refused (the server's message in obj).
  */
-class PayRequestCallback extends com.d.a.a.q {
+class PayRequestCallback extends JsonHttpResponseHandler {
 	final SelectPaymentActivity activity;
 	final Message message;
 
@@ -20,7 +22,7 @@ class PayRequestCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		if ("0".equals(response.optString("code"))) {
 			PayReq req = new PayReq();
 			req.extData = activity.orderId;
@@ -31,14 +33,14 @@ class PayRequestCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
 		message.obj = errorResponse == null ? null : errorResponse.optString("message", null);
-		a(error, "" + errorResponse);
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -8,11 +8,13 @@ import com.hr.util.JsonUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The shop's products: message 2 when they came, 1 when not.
  */
-class ProductsCallback extends com.d.a.a.q {
+class ProductsCallback extends JsonHttpResponseHandler {
 	final ShopsListActivity activity;
 	final Message message;
 
@@ -22,7 +24,7 @@ class ProductsCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONArray list = response.optJSONArray("products");
 		try {
 			for (int i = 0; list != null && i < list.length(); i++)
@@ -35,13 +37,13 @@ class ProductsCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -2,7 +2,7 @@ package com.hr.activity;
 
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.zby.zhengzhou.R;
 
 /**
@@ -22,7 +22,7 @@ public class QiangGouActivity extends GroupBuyActivity {
 	}
 
 	@Override
-	void putFilter(ab params) {
-		params.a("fastId", getIntent().getStringExtra("fastId"));
+	void putFilter(RequestParams params) {
+		params.put("fastId", getIntent().getStringExtra("fastId"));
 	}
 }

@@ -5,6 +5,7 @@ import android.os.Message;
 import com.hr.util.PrefUtil;
 
 import org.json.JSONObject;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Stores the new user's login (userid, token, usertel): message 1000.
@@ -16,7 +17,7 @@ class RegisterCallback extends GroupOrderCallback {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject user = response.optJSONObject("user");
 		if (user == null) {
 			send(1);

@@ -5,11 +5,13 @@ import android.os.Message;
 import org.json.JSONObject;
 
 import com.hr.util.LogUtil;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The agent's about page: title, logo and html; message 2 when it came, 1 when not.
  */
-class ResponseHandler extends com.d.a.a.q {
+class ResponseHandler extends JsonHttpResponseHandler {
 	final AboatActivity activity;
 	final Message message;
 
@@ -19,7 +21,7 @@ class ResponseHandler extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		LogUtil.log("AboatActivity", "返回结果:" + response);
 		JSONObject about = response.optJSONObject("about");
 		if (about != null) {
@@ -32,13 +34,13 @@ class ResponseHandler extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -61,10 +61,10 @@ public class SelectPaymentActivity extends BaseActivity implements View.OnClickL
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("orderid", orderId);
-			params.a("ordertype", "" + orderType);
-			params.a("userid", PrefUtil.getString("userid", "0"));
+			RequestParams params = new RequestParams();
+			params.put("orderid", orderId);
+			params.put("ordertype", "" + orderType);
+			params.put("userid", PrefUtil.getString("userid", "0"));
 			HttpClient.post(ApiUrls.WXPAY_ORDER, params, new PayRequestCallback(this, message));
 		}
 	}

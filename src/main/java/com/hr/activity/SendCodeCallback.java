@@ -3,6 +3,7 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The code goes by SMS to the phone, whose owner types it for the register request: message 100.
@@ -14,7 +15,7 @@ class SendCodeCallback extends GroupOrderCallback {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject regcode = response.optJSONObject("regcode");
 		if (regcode != null && "0".equals(regcode.optString("result"))) {
 			send(100);

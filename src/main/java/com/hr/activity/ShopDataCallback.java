@@ -2,7 +2,8 @@ package com.hr.activity;
 
 import android.os.Message;
 
-import com.d.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.hr.bean.SliderData;
 import com.hr.entity.ItemHD;
 import com.hr.entity.ShopEntity;
@@ -10,13 +11,13 @@ import com.hr.util.JsonUtils;
 import com.hr.util.LogUtil;
 import com.hr.util.PrefUtil;
 
-import org.a.a.b.v;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // 商铺基本信息数据回调
-class ShopDataCallback extends q {
+class ShopDataCallback extends JsonHttpResponseHandler {
 	final ShopsActivity activity;
 	final Message message;
 
@@ -25,7 +26,7 @@ class ShopDataCallback extends q {
 		this.message = message;
 	}
 	@Override
-	public void a(JSONObject response) {// 顺利
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {// 顺利
 		try {
 			LogUtil.log("TAG", response.toString());
 			if (response.has("shops")) {
@@ -37,7 +38,7 @@ class ShopDataCallback extends q {
 						PrefUtil.put("shopid", array.getJSONObject(0).optString("shopid"));
 					}
 
-					if(array.getJSONObject(0).has("discounts") && !v.c(array.getJSONObject(0).optJSONObject("discounts").toString())){
+					if(array.getJSONObject(0).has("discounts") && !StringUtils.isBlank(array.getJSONObject(0).optJSONObject("discounts").toString())){
 						PrefUtil.put("discountContent", array.getJSONObject(0).optJSONObject("discounts").optString("price"));
 					}else{
 						PrefUtil.remove("discountContent");
@@ -89,7 +90,7 @@ class ShopDataCallback extends q {
 	}
 
 	@Override
-	public void a(Throwable e, String response) {
+	public void onFailure(int statusCode, Header[] headers, String response, Throwable e) {
 		// 获取商铺信息失败
 		this.activity.handler.sendMessage(this.message);
 	}

@@ -11,6 +11,7 @@ import com.hr.entity.ShopV2Entity;
 import com.hr.util.AppManager;
 import com.hr.util.SdCardHelper;
 import com.zby.zhengzhou.R;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 商家简介: the picture, name, hours, phone, address and intro of the shop in "shop"; the address
@@ -41,12 +42,12 @@ public class ShopIntroActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void loadData() {
-		if (org.a.a.b.v.d((CharSequence) shop.getShowpic2())) {
+		if (StringUtils.isNotBlank(shop.getShowpic2())) {
 			new SdCardHelper().getFinalBitmap(this).display((ImageView) findViewById(R.id.mIvShoppic), shop.getShowpic2());
 		}
 		String hours = shop.getOpentime() + "-" + shop.getClosetime();
 		// 第二个营业时段, unless it is hidden
-		if (shop.getIshidetime() == 0 && org.a.a.b.v.d((CharSequence) shop.getOpentime2())) {
+		if (shop.getIshidetime() == 0 && StringUtils.isNotBlank(shop.getOpentime2())) {
 			hours += " " + shop.getOpentime2() + "-" + shop.getClosetime2();
 		}
 		((TextView) findViewById(R.id.mTvShopname)).setText(shop.getShopname());

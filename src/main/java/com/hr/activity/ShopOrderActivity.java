@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.DHotelApplication;
 import com.hr.adapter.ShangpinAdapter;
 import com.hr.entity.NewShangpinEntity;
@@ -108,15 +108,15 @@ public class ShopOrderActivity extends ShopsListActivity {
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("shopid", shopId);
-			params.a("userid", PrefUtil.getString("userid", "0"));
-			params.a("goods", goods.toString());
-			params.a("shippingname", PrefUtil.getString("name", ""));
-			params.a("shippingphone", PrefUtil.getString("tel", ""));
-			params.a("shippingcity", PrefUtil.getString("shenshi", ""));
-			params.a("shippingaddress", PrefUtil.getString("addr", ""));
-			params.a("shippingpostcode", PrefUtil.getString("youbian", ""));
+			RequestParams params = new RequestParams();
+			params.put("shopid", shopId);
+			params.put("userid", PrefUtil.getString("userid", "0"));
+			params.put("goods", goods.toString());
+			params.put("shippingname", PrefUtil.getString("name", ""));
+			params.put("shippingphone", PrefUtil.getString("tel", ""));
+			params.put("shippingcity", PrefUtil.getString("shenshi", ""));
+			params.put("shippingaddress", PrefUtil.getString("addr", ""));
+			params.put("shippingpostcode", PrefUtil.getString("youbian", ""));
 			HttpClient.post(ApiUrls.SUBMIT_SHOP_ORDER, params, new ShopOrderCallback(this, message));
 		}
 	}

@@ -3,12 +3,14 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The shop order created: the message keeps its code (300) and carries the order in obj; 400 when
  * refused (the server's message in obj).
  */
-class ShopOrderCallback extends com.d.a.a.q {
+class ShopOrderCallback extends JsonHttpResponseHandler {
 	final ShopOrderActivity activity;
 	final Message message;
 
@@ -18,7 +20,7 @@ class ShopOrderCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		message.obj = response.optJSONObject("order");
 		if (message.obj == null)
 			message.what = 400;
@@ -26,14 +28,14 @@ class ShopOrderCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 400;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
 		message.obj = errorResponse == null ? null : errorResponse.optString("message", null);
-		a(error, "" + errorResponse);
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

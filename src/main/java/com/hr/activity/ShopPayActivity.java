@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
@@ -70,14 +70,14 @@ public class ShopPayActivity extends BaseActivity implements View.OnClickListene
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("userid", PrefUtil.getUserId());
-			params.a("token", PrefUtil.getToken());
-			params.a("shopid", extras.getString("shopid"));
-			params.a("money", moneyEdit.getText().toString().trim());
-			params.a("model", "" + extras.get("model"));
+			RequestParams params = new RequestParams();
+			params.put("userid", PrefUtil.getUserId());
+			params.put("token", PrefUtil.getToken());
+			params.put("shopid", extras.getString("shopid"));
+			params.put("money", moneyEdit.getText().toString().trim());
+			params.put("model", "" + extras.get("model"));
 			// ShopPayClickListener passes no type
-			params.a("type", extras.containsKey("type") ? "" + extras.get("type") : "0");
+			params.put("type", extras.containsKey("type") ? "" + extras.get("type") : "0");
 			HttpClient.request(ApiUrls.SHOP_PAY, params, new ShopPayCallback(this, message));
 		}
 	}

@@ -3,12 +3,14 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Forwards the pay request's outcome to the activity's handler as 106 on success or 107 on any
  * failure.
  */
-class ShopPayCallback extends com.d.a.a.q {
+class ShopPayCallback extends JsonHttpResponseHandler {
 
 	final ShopPayActivity activity;
 
@@ -20,7 +22,7 @@ class ShopPayCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		String code = response.optString("code");
 		if (code.equals("0")) {
 			message.what = 106;
@@ -33,17 +35,17 @@ class ShopPayCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 107;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable e, JSONObject errorResponse) {
+	public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
 		message.what = 107;
 		activity.handler.sendMessage(message);
 		// Runs after the 107 message is queued, so the handler sees the failure first.
-		super.a(e, errorResponse);
+		super.onFailure(statusCode, headers, e, errorResponse);
 	}
 
 }

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.entity.SpecialService;
 import com.hr.net.ApiUrls;
@@ -82,10 +82,10 @@ public class ShopSpecialServiceActivity extends BaseActivity {
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("shopid", getIntent().getStringExtra("shopid"));
-			params.a("page", "" + page);
-			params.a("pagesize", "" + PAGE_SIZE);
+			RequestParams params = new RequestParams();
+			params.put("shopid", getIntent().getStringExtra("shopid"));
+			params.put("page", "" + page);
+			params.put("pagesize", "" + PAGE_SIZE);
 			HttpClient.request(ApiUrls.SPECIAL_SERVICES, params, new ShopSpecialServiceCallback(this, message));
 		}
 	}

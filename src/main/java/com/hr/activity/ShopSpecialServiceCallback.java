@@ -7,11 +7,13 @@ import com.hr.util.LogUtil;
 import com.hr.model.SpecialServiceListResult;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Page 1 replaces the list (message 2); later pages append to it (message 3).
  */
-class ShopSpecialServiceCallback extends com.d.a.a.q {
+class ShopSpecialServiceCallback extends JsonHttpResponseHandler {
 
 	final ShopSpecialServiceActivity activity;
 
@@ -24,7 +26,7 @@ class ShopSpecialServiceCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			LogUtil.log(activity.tag, "返回结果:" + response.toString());
 			SpecialServiceListResult result = JsonUtils.deserializeAsObject(
@@ -46,7 +48,7 @@ class ShopSpecialServiceCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		if (activity.page == 1) {
 			message.what = 1;
 		} else {

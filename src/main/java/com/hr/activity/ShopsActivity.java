@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.bean.SliderData;
 import com.hr.entity.AuthShopDynamicimage;
@@ -172,9 +172,9 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext())) {
 			CommonUtil.showToast(this, "请检查您的网络!");
 		} else {
-			ab params = new ab();
-			params.a("shopid", shopId);
-			params.a("userid", PrefUtil.getString("userid", "0"));
+			RequestParams params = new RequestParams();
+			params.put("shopid", shopId);
+			params.put("userid", PrefUtil.getString("userid", "0"));
 			HttpClient.request(ApiUrls.SHOP_DATA, params, new ShopDataCallback(this, message));
 		}
 	}
@@ -315,9 +315,9 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 	void refreshPushRegister() {
 		String token = pushAgent.getRegistrationId();
 		if (token != null) {
-			ab params = new ab();
-			params.a("clientid", PrefUtil.getString("clientid", ""));
-			params.a("devicetoken", token);
+			RequestParams params = new RequestParams();
+			params.put("clientid", PrefUtil.getString("clientid", ""));
+			params.put("devicetoken", token);
 			HttpClient.post(ApiUrls.UPLOAD_DEVICE_TOKEN, params, new PushTokenCallback(this));
 		}
 	}
@@ -328,10 +328,10 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 			return;
 		}
 		Message message = new Message();
-		ab params = new ab();
-		params.a("userid", PrefUtil.getString("userid", "0"));
-		params.a("clientid", PrefUtil.getString("clientid", ""));
-		params.a("shopid", shopId);
+		RequestParams params = new RequestParams();
+		params.put("userid", PrefUtil.getString("userid", "0"));
+		params.put("clientid", PrefUtil.getString("clientid", ""));
+		params.put("shopid", shopId);
 		if (isFavorite)
 			HttpClient.request(ApiUrls.REMOVE_FAVORITE, params, new FavoriteRemoveCallback(this, message));
 		else

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.adapter.ShangpinAdapter;
 import com.hr.base.BaseActivity;
 import com.hr.entity.NewShangpinEntity;
@@ -62,8 +62,8 @@ public class ShopsListActivity extends BaseActivity implements View.OnClickListe
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("shopid", shopId);
+			RequestParams params = new RequestParams();
+			params.put("shopid", shopId);
 			HttpClient.request(ApiUrls.SHOP_PRODUCTS, params, new ProductsCallback(this, message));
 		}
 	}

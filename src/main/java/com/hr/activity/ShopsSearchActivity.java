@@ -5,9 +5,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.util.CommonUtil;
 import com.zby.zhengzhou.R;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 搜索商家: the shops of the chosen city whose name holds the keyword, as NearbyActivity lists them.
@@ -32,16 +33,16 @@ public class ShopsSearchActivity extends NearbyActivity {
 	}
 
 	@Override
-	void putFilter(ab params) {
+	void putFilter(RequestParams params) {
 		super.putFilter(params);
-		params.a("keyword", keywordView.getText().toString().trim());
+		params.put("keyword", keywordView.getText().toString().trim());
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v.getId() != R.id.ok) {
 			super.onClick(v);
-		} else if (org.a.a.b.v.c(keywordView.getText())) {
+		} else if (StringUtils.isBlank(keywordView.getText())) {
 			CommonUtil.showToast(this, "请输入关键字");
 		} else {
 			shops.clear();

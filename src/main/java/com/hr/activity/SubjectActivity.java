@@ -3,7 +3,7 @@ package com.hr.activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.util.SdCardHelper;
 import com.zby.zhengzhou.R;
 
@@ -24,7 +24,7 @@ public class SubjectActivity extends GroupBuyActivity {
 	}
 
 	@Override
-	void putFilter(ab params) {
-		params.a("topicid", getIntent().getStringExtra("topicid"));
+	void putFilter(RequestParams params) {
+		params.put("topicid", getIntent().getStringExtra("topicid"));
 	}
 }

@@ -3,6 +3,7 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The order created: the message keeps its code (300) and carries the order id in obj.
@@ -14,7 +15,7 @@ class SubmitOrderCallback extends GroupOrderCallback {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject order = response.optJSONObject("order");
 		if (order == null) {
 			send(1);

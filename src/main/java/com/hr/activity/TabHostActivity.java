@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 import android.widget.TabHost;
 import android.widget.Toast;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.net.ApiUrls;
 import com.hr.net.HttpClient;
 import com.hr.service.MyPushIntentService;
@@ -201,9 +201,9 @@ public class TabHostActivity extends TabActivity {
 		if (!NetworkUtil.isNetworkAvailable(getApplicationContext()))
 			message.what = 0;
 		else {
-			ab params = new ab();
-			params.a("clientid", PrefUtil.getString("clientid", null));
-			params.a("devicetoken", deviceToken);
+			RequestParams params = new RequestParams();
+			params.put("clientid", PrefUtil.getString("clientid", null));
+			params.put("devicetoken", deviceToken);
 			HttpClient.post(ApiUrls.UPLOAD_DEVICE_TOKEN, params, new PushTokenCallback(
 					this));
 		}

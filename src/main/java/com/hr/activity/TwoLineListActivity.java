@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.net.HttpClient;
 import com.hr.util.AppManager;
@@ -37,7 +37,7 @@ public abstract class TwoLineListActivity extends BaseActivity implements View.O
 
 	abstract String url();
 
-	abstract ab params();
+	abstract RequestParams params();
 
 	// The two lines of one item
 	abstract String[] row(JSONObject item) throws JSONException;

@@ -10,11 +10,13 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Turns the reply's "list" into the activity's rows: message 2, or 1 when it did not come.
  */
-class TwoLineListCallback extends com.d.a.a.q {
+class TwoLineListCallback extends JsonHttpResponseHandler {
 	final TwoLineListActivity activity;
 	final Message message;
 
@@ -24,7 +26,7 @@ class TwoLineListCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			JSONArray list = response.getJSONArray("list");
 			for (int i = 0; i < list.length(); i++) {
@@ -42,13 +44,13 @@ class TwoLineListCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.hr.util.CommonUtil;
+import org.apache.commons.lang3.StringUtils;
 
 class UpdateClickListener implements android.view.View.OnClickListener {
     final LogoActivity activity;
@@ -19,7 +20,7 @@ class UpdateClickListener implements android.view.View.OnClickListener {
             CommonUtil.showToast(activity.context, "\u6B63\u5728\u4E0B\u8F7D...");
             return;
         }
-        if (!org.a.a.b.v.c(((CharSequence) (activity.updateUrl)))) {
+        if (!StringUtils.isBlank(activity.updateUrl)) {
             activity.downloadApk(activity.updateUrl);
             CommonUtil.showToast(activity.context, "\u5DF2\u5F00\u59CB\u4E0B\u8F7D\u6700\u65B0\u7248App\uFF01");
             if (dialog != null && dialog.isShowing())

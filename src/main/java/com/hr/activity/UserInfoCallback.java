@@ -8,11 +8,13 @@ import com.hr.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * The user's profile into userInfo: message 3, or 4 when it did not come.
  */
-class UserInfoCallback extends com.d.a.a.q {
+class UserInfoCallback extends JsonHttpResponseHandler {
 	final UserSetActivity activity;
 	final Message message;
 
@@ -22,7 +24,7 @@ class UserInfoCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		message.what = 4;
 		try {
 			activity.userInfo = JsonUtils.deserializeAsObject(response.getString("user"), Userinfo.class);
@@ -34,13 +36,13 @@ class UserInfoCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 4;
 		activity.handler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }

@@ -21,7 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.a.ab;
+import com.loopj.android.http.RequestParams;
 import com.hr.base.BaseActivity;
 import com.hr.entity.Userinfo;
 import com.hr.net.ApiUrls;
@@ -209,15 +209,15 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
-			params.a("userid", PrefUtil.getUserId());
+			RequestParams params = new RequestParams();
+			params.put("userid", PrefUtil.getUserId());
 
 			try {
 				// The real name is URL-encoded as UTF-8 before it is added as a parameter.
-				params.a("realname", URLEncoder.encode(nameEdit.getText()
+				params.put("realname", URLEncoder.encode(nameEdit.getText()
 						.toString(), "utf-8"));
-				params.a("birthday", birthdayText.getText().toString());
-				params.a("sex", gender + "");
+				params.put("birthday", birthdayText.getText().toString());
+				params.put("sex", gender + "");
 				LogUtil.d(logTag, "点击切换地址地址：" + imagePath);
 
 				File fileImage = null;
@@ -231,7 +231,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 
 				// Adding a file that does not exist throws FileNotFoundException; it is only
 				// printed, and the request is still posted without the file.
-				params.a("file", fileImage);
+				params.put("file", fileImage);
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -401,9 +401,9 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 			message.what = 0;
 			handler.sendMessage(message);
 		} else {
-			ab params = new ab();
+			RequestParams params = new RequestParams();
 			// Falls back to user id "0" when none is stored.
-			params.a("userid", PrefUtil.getString("userid", "0"));
+			params.put("userid", PrefUtil.getString("userid", "0"));
 			HttpClient.post(ApiUrls.GET_USER_INFO, params, new UserInfoCallback(
 					this, message));
 		}

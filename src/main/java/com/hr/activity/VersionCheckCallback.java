@@ -3,9 +3,11 @@ package com.hr.activity;
 import android.os.Message;
 
 import org.json.JSONObject;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
 // 版本检查回调: the latest version, whether it must be installed and its APK; message 2, or 1
-class VersionCheckCallback extends com.d.a.a.q {
+class VersionCheckCallback extends JsonHttpResponseHandler {
 	final MoreActivity activity;
 	final Message message;
 
@@ -15,7 +17,7 @@ class VersionCheckCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		JSONObject version = response.optJSONObject("version");
 		if (version != null && version.has("apkversion")) {
 			activity.latestVersion = version.optString("apkversion");
@@ -27,13 +29,13 @@ class VersionCheckCallback extends com.d.a.a.q {
 	}
 
 	@Override
-	public void a(Throwable error, String content) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 1;
 		activity.versionHandler.sendMessage(message);
 	}
 
 	@Override
-	public void a(Throwable error, JSONObject errorResponse) {
-		a(error, "" + errorResponse);
+	public void onFailure(int statusCode, Header[] headers, Throwable error, JSONObject errorResponse) {
+		onFailure(statusCode, headers, "" + errorResponse, error);
 	}
 }
