@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity {
 		areaGrid = (GridView) popupView.findViewById(R.id.gridView1);
 		popupLayout = (LinearLayout) popupView.findViewById(R.id.linpop);
 		popupLayout.setOnClickListener(new AreaPopupCloseListener(this));
-		areaGrid.setOnItemClickListener(new CityItemClickListener2(this));
+		areaGrid.setOnItemClickListener(new AreaItemClickListener(this));
 
 		changeButton = (Button) popupView.findViewById(R.id.change);
 		loadingView = popupView.findViewById(R.id.loading2);

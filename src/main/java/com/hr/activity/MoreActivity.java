@@ -264,7 +264,7 @@ public class MoreActivity extends BaseActivity implements OnClickListener {
 		}
 		httpClient = new FinalHttp();
 		isDownloading = true;
-		httpClient.download(apkUrl, getApkPath(apkUrl),new ApkDownloadCallback2(this));	
+		httpClient.download(apkUrl, getApkPath(apkUrl),new MoreApkDownloadCallback(this));	
 	}
 
 

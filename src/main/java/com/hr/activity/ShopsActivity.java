@@ -283,7 +283,7 @@ public class ShopsActivity extends BaseActivity implements View.OnClickListener 
 		if (apkFile.exists())
 			apkFile.delete();
 		isDownloading = true;
-		new FinalHttp().download(url, getApkPath(url), new ApkDownloadCallback3(this));
+		new FinalHttp().download(url, getApkPath(url), new ShopsApkDownloadCallback(this));
 	}
 
 	String getApkPath(String url) {

@@ -246,7 +246,7 @@ public class TabHostActivity extends TabActivity {
 	private ActionReceiver actionReceiver;
 
 	private PushAgent pushAgent;
-	public IUmengRegisterCallback registerCallback = new PushRegisterCallback2(
+	public IUmengRegisterCallback registerCallback = new TabHostPushRegisterCallback(
 			this);
 
 	final void registerPush() {

@@ -10,10 +10,10 @@ import java.io.File;
 import net.tsz.afinal.http.AjaxCallBack;
 
 // 新版本下载: the notification shows the progress; the finished APK is installed
-class ApkDownloadCallback2 extends AjaxCallBack<File> {
+class MoreApkDownloadCallback extends AjaxCallBack<File> {
 	final MoreActivity activity;
 
-	ApkDownloadCallback2(MoreActivity activity) {
+	MoreApkDownloadCallback(MoreActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.hr.activity;
 import com.umeng.message.IUmengRegisterCallback;
 
 // 注册推送回调: once registered, the root uploads the device token on the main thread
-class PushRegisterCallback2 implements IUmengRegisterCallback {
+class TabHostPushRegisterCallback implements IUmengRegisterCallback {
 	final TabHostActivity activity;
 
-	PushRegisterCallback2(TabHostActivity activity) {
+	TabHostPushRegisterCallback(TabHostActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,13 +11,13 @@ import java.io.File;
 import net.tsz.afinal.http.AjaxCallBack;
 
 // APK下载使用的回调
-class ApkDownloadCallback3 extends AjaxCallBack {
+class ShopsApkDownloadCallback extends AjaxCallBack {
 	final ShopsActivity activity;
 
 	// 正在下载
 	private boolean down;
 
-	ApkDownloadCallback3(ShopsActivity activity) {
+	ShopsApkDownloadCallback(ShopsActivity activity) {
 		this.activity = activity;
 	}
 	@Override
