@@ -39,7 +39,7 @@ class ApkDownloadCallback extends AjaxCallBack {
             i = 100;
         else
             i = (int) (((float) l1 / (float) l) * 100F);
-        LogUtil.d("LogoActivity", (new StringBuilder()).append("\u8FDB\u5EA6:").append(i).append("%").toString());
+        LogUtil.d("LogoActivity", "\u8FDB\u5EA6:" + i + "%");
         downloading = true;
         Message message = new Message();
         message.obj = Integer.valueOf(i);

@@ -25,8 +25,8 @@ class CityInfoResponseHandler extends JsonHttpResponseHandler {
 			LogUtil.d(activity.TAG, "大爷的" + jsonobject.toString());
 			result = jsonobject;
 			String is_need_agent = result.getString("is_need_agent");
-			PrefUtil.put("cityid", (new StringBuilder()).append("").append(result.optInt("cityid")).toString());
-			PrefUtil.put("provinceid", (new StringBuilder()).append("").append(result.optInt("provinceid")).toString());
+			PrefUtil.put("cityid", "" + result.optInt("cityid"));
+			PrefUtil.put("provinceid", "" + result.optInt("provinceid"));
 			if (is_need_agent.equals("1")) {
 				PrefUtil.put("changecity", PrefUtil.get("district", ""));
 				PrefUtil.put("areaid", result.getString("areaid"));

@@ -128,7 +128,7 @@ public class GroupBuyDetailActivity extends Activity {
 		// Screen size must be read before initViews, because the flipper images are sized from it.
 		initScreenSize();
 //获取店铺Id和团购Id
-		shopId=(String) getIntent().getStringExtra("shopid");
+		shopId=getIntent().getStringExtra("shopid");
 		LogUtil.log(TAG, "团购的详情shopid===="+shopId);
 		buyId = getIntent().getStringExtra("buyId");
 		sdHelper = new SdCardHelper();

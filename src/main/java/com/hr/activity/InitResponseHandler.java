@@ -46,8 +46,8 @@ class InitResponseHandler extends JsonHttpResponseHandler {
             }
             if (jsonobject1.has("isfee")) {
                 activity.isFee = jsonobject1.getString("isfee");
-                LogUtil.i("LogoActivity", (new StringBuilder()).append("当前商家使用")
-                        .append(activity.indexType.equals("0") ? "通用版" : "餐饮版").append(activity.isFee.equals("0") ? "不收费" : "收费").toString());
+                LogUtil.i("LogoActivity", "当前商家使用"
+                        + (activity.indexType.equals("0") ? "通用版" : "餐饮版") + (activity.isFee.equals("0") ? "不收费" : "收费"));
             }
 
             if (jsonobject.has("socialShare")) {
@@ -74,8 +74,8 @@ class InitResponseHandler extends JsonHttpResponseHandler {
             PrefUtil.remove("agentid");
             PrefUtil.remove("hostpodid");
 
-            PrefUtil.put("shopid", (new StringBuilder()).append("").append(activity.shopId).toString());
-            PrefUtil.put("hostpodid", (new StringBuilder()).append("").append(activity.hostPodId).toString());
+            PrefUtil.put("shopid", "" + activity.shopId);
+            PrefUtil.put("hostpodid", "" + activity.hostPodId);
             activity.onInitSuccess();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();

@@ -32,7 +32,7 @@ class UpdateDownloadCallback extends AjaxCallBack {
             i = 100;
         else
             i = (int) (((float) l1 / (float) l) * 100F);
-        LogUtil.d("LogoActivity", (new StringBuilder()).append("\u8FDB\u5EA6:").append(i).append("%").toString());
+        LogUtil.d("LogoActivity", "\u8FDB\u5EA6:" + i + "%");
     }
 
     public void handleDownloaded(File file) {

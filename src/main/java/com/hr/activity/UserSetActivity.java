@@ -110,7 +110,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 		if (sdCardHelper.isSdCardAvailable()) {
 			bitmapLoader = sdCardHelper.createFinalBitmap(context);
 		} else {
-			Toast.makeText(context, "SD卡不存在", 0).show();
+			Toast.makeText(context, "SD卡不存在", Toast.LENGTH_SHORT).show();
 		}
 		initTitleBar();
 		avatarImage = (CircleImageView) findViewById(R.id.mIvIcon);
@@ -182,7 +182,7 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 			if (nameEdit.getText().toString().length() > 0) {
 				uploadUserInfo();
 			} else {
-				Toast.makeText(context, "请填写您的名称", 1).show();
+				Toast.makeText(context, "请填写您的名称", Toast.LENGTH_LONG).show();
 			}
 
 		} else {
@@ -192,10 +192,10 @@ public class UserSetActivity extends BaseActivity implements View.OnClickListene
 				if (nameEdit.getText().toString().length() > 0) {
 					uploadUserInfo();
 				} else {
-					Toast.makeText(context, "请填写您的名称", 1).show();
+					Toast.makeText(context, "请填写您的名称", Toast.LENGTH_LONG).show();
 				}
 			} else {
-				Toast.makeText(context, "请选择一张图片做为头像！", 1).show();
+				Toast.makeText(context, "请选择一张图片做为头像！", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -21,9 +21,9 @@ class WifiConnectTask implements Runnable {
 				elapsedTime = System.currentTimeMillis() - startTime;
 				activity.wifiManager = (WifiManager) activity.getSystemService("wifi");
 				LogUtil.d("LogoActivity",
-						(new StringBuilder()).append("\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u4E91")
-								.append(activity.wifiManager.getConnectionInfo().getSSID()).append(elapsedTime / 1000L)
-								.append("s").toString());
+						"\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u4E91"
+								+ activity.wifiManager.getConnectionInfo().getSSID() + elapsedTime / 1000L
+								+ "s");
 				if (NetworkUtil.isNetworkAvailable(activity.getApplicationContext())
 						&& (activity.wifiManager.getConnectionInfo().getSSID().contains("-CA") || activity.wifiManager
 								.getConnectionInfo().getSSID().contains("_CA"))) {
