@@ -14,12 +14,12 @@ class ApkDownloadCallback extends AjaxCallBack {
     final LogoActivity activity;
     private boolean downloading;
 
-    ApkDownloadCallback(LogoActivity logoactivity) {
-        activity = logoactivity;
+    ApkDownloadCallback(LogoActivity activity) {
+        this.activity = activity;
     }
 
-    public void onSuccess(Object obj) {
-        handleDownloaded((File) obj);
+    public void onSuccess(Object result) {
+        handleDownloaded((File) result);
     }
 
     public void onStart() {
@@ -32,17 +32,17 @@ class ApkDownloadCallback extends AjaxCallBack {
     }
 
     @SuppressLint({"DefaultLocale"})
-    public void onLoading(long l, long l1) {
-        super.onLoading(l, l1);
-        int i;
-        if (l1 == l || l == 0L)
-            i = 100;
+    public void onLoading(long count, long current) {
+        super.onLoading(count, current);
+        int progress;
+        if (current == count || count == 0L)
+            progress = 100;
         else
-            i = (int) (((float) l1 / (float) l) * 100F);
-        LogUtil.d("LogoActivity", "\u8FDB\u5EA6:" + i + "%");
+            progress = (int) (((float) current / count) * 100F);
+        LogUtil.d("LogoActivity", "\u8FDB\u5EA6:" + progress + "%");
         downloading = true;
         Message message = new Message();
-        message.obj = Integer.valueOf(i);
+        message.obj = progress;
         message.what = 3000;
         activity.handler.sendMessage(message);
     }
@@ -58,8 +58,8 @@ class ApkDownloadCallback extends AjaxCallBack {
         activity.notificationManager.cancel(MoreActivity.NOTIFICATION_ID);
     }
 
-    public void onFailure(Throwable throwable, int i, String s) {
-        super.onFailure(throwable, i, s);
+    public void onFailure(Throwable throwable, int errorNo, String strMsg) {
+        super.onFailure(throwable, errorNo, strMsg);
         LogUtil.d("LogoActivity", "\u4E0B\u8F7D\u5931\u8D25");
         CommonUtil.showToast(activity.context, "\u4E0B\u8F7D\u5931\u8D25\uFF01");
         downloading = false;

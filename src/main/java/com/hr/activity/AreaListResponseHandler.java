@@ -15,19 +15,18 @@ class AreaListResponseHandler extends JsonHttpResponseHandler {
     final MainActivity activity;
     final Message message;
 
-    AreaListResponseHandler(MainActivity mainactivity, Message message1) {
-        activity = mainactivity;
-        message = message1;
+    AreaListResponseHandler(MainActivity activity, Message message) {
+        this.activity = activity;
+        this.message = message;
     }
 
-    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
-            LogUtil.d(activity.TAG, jsonobject.toString());
+            LogUtil.d(activity.TAG, response.toString());
             activity.areaList.clear();
-            JSONArray jsonarray = jsonobject.getJSONArray("areaList");
-            for (int i = 0; i < jsonarray.length(); i++) {
-                Aread aread = new Aread(jsonarray.getJSONObject(i));
-                activity.areaList.add(aread);
+            JSONArray areas = response.getJSONArray("areaList");
+            for (int i = 0; i < areas.length(); i++) {
+                activity.areaList.add(new Aread(areas.getJSONObject(i)));
             }
 
             message.what = 3000;
@@ -40,7 +39,7 @@ class AreaListResponseHandler extends JsonHttpResponseHandler {
         }
     }
 
-    public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
         if (activity.handler != null)
             activity.handler.sendMessage(message);
     }

@@ -7,8 +7,8 @@ import com.hr.util.LogUtil;
 class AreaPopupCloseListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    AreaPopupCloseListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    AreaPopupCloseListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

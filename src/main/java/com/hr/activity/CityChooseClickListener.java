@@ -9,8 +9,8 @@ import com.zby.zhengzhou.R;
 class CityChooseClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    CityChooseClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    CityChooseClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

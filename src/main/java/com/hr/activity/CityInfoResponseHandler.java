@@ -14,34 +14,32 @@ class CityInfoResponseHandler extends JsonHttpResponseHandler {
 	final MainActivity activity;
 	final Message message;
 
-	CityInfoResponseHandler(MainActivity mainactivity, Message message1) {
-		activity = mainactivity;
-		message = message1;
+	CityInfoResponseHandler(MainActivity activity, Message message) {
+		this.activity = activity;
+		this.message = message;
 	}
 
-	public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
-		JSONObject result;
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
-			LogUtil.d(activity.TAG, "大爷的" + jsonobject.toString());
-			result = jsonobject;
-			String is_need_agent = result.getString("is_need_agent");
-			PrefUtil.put("cityid", "" + result.optInt("cityid"));
-			PrefUtil.put("provinceid", "" + result.optInt("provinceid"));
-			if (is_need_agent.equals("1")) {
+			LogUtil.d(activity.TAG, "大爷的" + response.toString());
+			String needAgent = response.getString("is_need_agent");
+			PrefUtil.put("cityid", "" + response.optInt("cityid"));
+			PrefUtil.put("provinceid", "" + response.optInt("provinceid"));
+			if (needAgent.equals("1")) {
 				PrefUtil.put("changecity", PrefUtil.get("district", ""));
-				PrefUtil.put("areaid", result.getString("areaid"));
+				PrefUtil.put("areaid", response.getString("areaid"));
 			} else {
 				PrefUtil.put("changecity", PrefUtil.get("locationcity", ""));
 				PrefUtil.put("areaid", "0");
 			}
-		} catch (JSONException jsonexception) {
-			jsonexception.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		message.what = 3001;
 		activity.handler.sendMessage(message);
 	}
 
-	public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+	public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 		message.what = 3002;
 		activity.handler.sendMessage(message);
 	}

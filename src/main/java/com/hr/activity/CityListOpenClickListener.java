@@ -6,8 +6,8 @@ import android.view.View;
 class CityListOpenClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    CityListOpenClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    CityListOpenClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

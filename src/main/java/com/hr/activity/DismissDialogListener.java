@@ -7,9 +7,9 @@ class DismissDialogListener implements android.view.View.OnClickListener {
     final LogoActivity activity;
     final AlertDialog dialog;
 
-    DismissDialogListener(LogoActivity logoactivity, AlertDialog alertdialog) {
-        activity = logoactivity;
-        dialog = alertdialog;
+    DismissDialogListener(LogoActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class FlashSaleItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    FlashSaleItemClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    FlashSaleItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {

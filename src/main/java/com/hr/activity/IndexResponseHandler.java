@@ -20,66 +20,61 @@ class IndexResponseHandler extends JsonHttpResponseHandler {
     final MainActivity activity;
     final Message message;
 
-    IndexResponseHandler(MainActivity mainactivity, Message message1) {
-        activity = mainactivity;
-        message = message1;
+    IndexResponseHandler(MainActivity activity, Message message) {
+        this.activity = activity;
+        this.message = message;
     }
 
-    public void onSuccess(int statusCode, Header[] headers, JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
-            LogUtil.d("TAG", jsonobject.toString());
-            if (jsonobject.has("indexList")) {
-                JSONObject jsonobject1 = jsonobject.getJSONObject("indexList");
+            LogUtil.d("TAG", response.toString());
+            if (response.has("indexList")) {
+                JSONObject indexList = response.getJSONObject("indexList");
                 activity.clearData();
-                if (jsonobject1.has("bannerList")) {
-                    JSONArray jsonarray = jsonobject1.getJSONArray("bannerList");
-                    for (int i = 0; i < jsonarray.length(); i++) {
-                        MainBanner mainbanner = new MainBanner(jsonarray.getJSONObject(i));
-                        activity.mainBannerList.add(mainbanner);
+                if (indexList.has("bannerList")) {
+                    JSONArray banners = indexList.getJSONArray("bannerList");
+                    for (int i = 0; i < banners.length(); i++) {
+                        activity.mainBannerList.add(new MainBanner(banners.getJSONObject(i)));
                     }
 
                 }
-                if (jsonobject1.has("categroyList")) {
-                    JSONArray jsonarray1 = jsonobject1.getJSONArray("categroyList");
-                    for (int j = 0; j < jsonarray1.length(); j++) {
-                        Categroy categroy1 = new Categroy(jsonarray1.getJSONObject(j));
-                        activity.categoryList.add(categroy1);
+                if (indexList.has("categroyList")) {
+                    JSONArray categories = indexList.getJSONArray("categroyList");
+                    for (int j = 0; j < categories.length(); j++) {
+                        activity.categoryList.add(new Categroy(categories.getJSONObject(j)));
                     }
 
                 }
-                if (jsonobject1.has("topicList")) {
-                    JSONArray jsonarray2 = jsonobject1.getJSONArray("topicList");
-                    for (int k = 0; k < jsonarray2.length(); k++) {
-                        Subject subject = new Subject(jsonarray2.getJSONObject(k));
-                        activity.subjectList.add(subject);
+                if (indexList.has("topicList")) {
+                    JSONArray topics = indexList.getJSONArray("topicList");
+                    for (int k = 0; k < topics.length(); k++) {
+                        activity.subjectList.add(new Subject(topics.getJSONObject(k)));
                     }
 
                 }
-                if (jsonobject1.has("fastbuyMap")) {
-                    JSONObject jsonobject2 = jsonobject1.getJSONObject("fastbuyMap");
-                    if (jsonobject2.has("id"))
-                        activity.currentTag = jsonobject2.getString("id");
-                    if (jsonobject2.has("begintime"))
-                        activity.startTime = jsonobject2.getString("begintime");
-                    if (jsonobject2.has("endtime"))
-                        activity.endTime = jsonobject2.getString("endtime");
-                    if (jsonobject2.has("flashSaleList")) {
-                        JSONArray jsonarray3 = jsonobject2.getJSONArray("flashSaleList");
-                        for (int l = 0; l < jsonarray3.length(); l++) {
-                            FastSale fastsale = new FastSale(jsonarray3.getJSONObject(l));
-                            activity.flashSaleList.add(fastsale);
+                if (indexList.has("fastbuyMap")) {
+                    JSONObject fastbuy = indexList.getJSONObject("fastbuyMap");
+                    if (fastbuy.has("id"))
+                        activity.currentTag = fastbuy.getString("id");
+                    if (fastbuy.has("begintime"))
+                        activity.startTime = fastbuy.getString("begintime");
+                    if (fastbuy.has("endtime"))
+                        activity.endTime = fastbuy.getString("endtime");
+                    if (fastbuy.has("flashSaleList")) {
+                        JSONArray flashSales = fastbuy.getJSONArray("flashSaleList");
+                        for (int i = 0; i < flashSales.length(); i++) {
+                            activity.flashSaleList.add(new FastSale(flashSales.getJSONObject(i)));
                         }
 
                     }
                 }
-                if (jsonobject1.has("hotList")) {
-                    JSONArray jsonarray4 = jsonobject1.getJSONArray("hotList");
-                    for (int i1 = 0; i1 < jsonarray4.length(); i1++) {
-                        HotBuy hotbuy = new HotBuy(jsonarray4.getJSONObject(i1));
-                        activity.hotBuyList.add(hotbuy);
+                if (indexList.has("hotList")) {
+                    JSONArray hotList = indexList.getJSONArray("hotList");
+                    for (int i = 0; i < hotList.length(); i++) {
+                        activity.hotBuyList.add(new HotBuy(hotList.getJSONObject(i)));
                     }
 
-                    if (jsonarray4.length() > 0) {
+                    if (hotList.length() > 0) {
                         activity.hotBuyList.add(new HotBuy());
                         activity.hotLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -99,7 +94,7 @@ class IndexResponseHandler extends JsonHttpResponseHandler {
         }
     }
 
-    public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
         if (activity.pageIndex == 1)
             message.what = 1;
         else

@@ -12,8 +12,8 @@ import java.util.HashMap;
 class MainHandler extends Handler {
     final MainActivity activity;
 
-    MainHandler(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainHandler(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void dispatchMessage(Message message) {

@@ -5,8 +5,8 @@ import com.hr.util.LogUtil;
 class PopupDismissListener implements android.widget.PopupWindow.OnDismissListener {
     final MainActivity activity;
 
-    PopupDismissListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    PopupDismissListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onDismiss() {

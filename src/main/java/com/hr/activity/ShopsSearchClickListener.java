@@ -6,8 +6,8 @@ import android.view.View;
 class ShopsSearchClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    ShopsSearchClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    ShopsSearchClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class TopicItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    TopicItemClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    TopicItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {

@@ -6,8 +6,8 @@ import android.view.View;
 class TouchForwardListener implements android.view.View.OnTouchListener {
     final MainActivity activity;
 
-    TouchForwardListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    TouchForwardListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onTouch(View view, MotionEvent motionevent) {

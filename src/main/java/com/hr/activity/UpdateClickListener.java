@@ -10,9 +10,9 @@ class UpdateClickListener implements android.view.View.OnClickListener {
     final LogoActivity activity;
     final AlertDialog dialog;
 
-    UpdateClickListener(LogoActivity logoactivity, AlertDialog alertdialog) {
-        activity = logoactivity;
-        dialog = alertdialog;
+    UpdateClickListener(LogoActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     public void onClick(View view) {

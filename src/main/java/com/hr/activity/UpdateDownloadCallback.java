@@ -11,12 +11,12 @@ import com.hr.util.LogUtil;
 class UpdateDownloadCallback extends AjaxCallBack {
     final LogoActivity activity;
 
-    UpdateDownloadCallback(LogoActivity logoactivity) {
-        activity = logoactivity;
+    UpdateDownloadCallback(LogoActivity activity) {
+        this.activity = activity;
     }
 
-    public void onSuccess(Object obj) {
-        handleDownloaded((File) obj);
+    public void onSuccess(Object result) {
+        handleDownloaded((File) result);
     }
 
     public void onStart() {
@@ -25,14 +25,14 @@ class UpdateDownloadCallback extends AjaxCallBack {
     }
 
     @SuppressLint({"DefaultLocale"})
-    public void onLoading(long l, long l1) {
-        super.onLoading(l, l1);
-        int i;
-        if (l1 == l || l == 0L)
-            i = 100;
+    public void onLoading(long count, long current) {
+        super.onLoading(count, current);
+        int progress;
+        if (current == count || count == 0L)
+            progress = 100;
         else
-            i = (int) (((float) l1 / (float) l) * 100F);
-        LogUtil.d("LogoActivity", "\u8FDB\u5EA6:" + i + "%");
+            progress = (int) (((float) current / count) * 100F);
+        LogUtil.d("LogoActivity", "\u8FDB\u5EA6:" + progress + "%");
     }
 
     public void handleDownloaded(File file) {
@@ -41,8 +41,8 @@ class UpdateDownloadCallback extends AjaxCallBack {
         activity.handleInitResult(0);
     }
 
-    public void onFailure(Throwable throwable, int i, String s) {
-        super.onFailure(throwable, i, s);
+    public void onFailure(Throwable throwable, int errorNo, String strMsg) {
+        super.onFailure(throwable, errorNo, strMsg);
         LogUtil.d("LogoActivity", "\u4E0B\u8F7D\u5931\u8D25");
         activity.handleInitResult(1);
     }

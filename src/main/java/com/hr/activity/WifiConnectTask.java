@@ -9,8 +9,8 @@ import com.hr.util.NetworkUtil;
 class WifiConnectTask implements Runnable {
 	final LogoActivity activity;
 
-	WifiConnectTask(LogoActivity logoactivity) {
-		activity = logoactivity;
+	WifiConnectTask(LogoActivity activity) {
+		this.activity = activity;
 		startTime = System.currentTimeMillis();
 	}
 
