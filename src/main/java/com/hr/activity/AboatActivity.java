@@ -44,7 +44,7 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
     protected String titleText = "";
     protected String logoUrl = "";
     protected String htmlContent = "";
-    private int pageSize = 20;
+    private int fontSize = 20;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
         s.setBuiltInZoomControls(false);
 
         // Software layers apply only from API 12, since the check is strictly above 11.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webView.setBackgroundColor(getResources().getColor(R.color.color_background));
@@ -97,7 +97,7 @@ public class AboatActivity extends BaseActivity implements View.OnClickListener 
             bitmapLoader.display(logoView, logoUrl);
         }
         // A null base URL means relative links in the HTML are not resolved against any site.
-        webView.loadDataWithBaseURL(null, CommonUtil.formatHtml(0, pageSize, htmlContent),"text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, CommonUtil.formatHtml(0, fontSize, htmlContent),"text/html", "utf-8", null);
         super.loadData();
     }
 

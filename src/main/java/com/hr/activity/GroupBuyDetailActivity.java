@@ -386,7 +386,7 @@ public class GroupBuyDetailActivity extends Activity {
 			webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		// Fully transparent background, so the layout behind the WebView shows through.
-		webView.setBackgroundColor(Color.parseColor("#00000000"));//此代码表示webview背景色为透明
+		webView.setBackgroundColor(Color.TRANSPARENT);//此代码表示webview背景色为透明
 	}
 
 	class AutoFlipTask extends TimerTask {

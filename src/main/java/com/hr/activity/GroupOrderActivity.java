@@ -88,7 +88,7 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 	
 	protected Context context;
 	
-	private Dialog addressDialog;
+	private Dialog registeredDialog;
 	private String consigneeName = null;
 	private String consigneePhone = null;
 	private String consigneeCity = null;
@@ -526,19 +526,19 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 	 * 注册成功提示框
 	 */
 	final void showConfirmDialog(){
-		addressDialog = new Dialog(this,R.style.dialog);
+		registeredDialog = new Dialog(this,R.style.dialog);
 		View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog, null);
-		addressDialog.setContentView(view);
-		addressDialog.show();
-		WindowManager.LayoutParams p = addressDialog.getWindow().getAttributes();  //获取对话框当前的参数值 
+		registeredDialog.setContentView(view);
+		registeredDialog.show();
+		WindowManager.LayoutParams p = registeredDialog.getWindow().getAttributes();  //获取对话框当前的参数值 
 		p.width = CommonUtil.getScreenWidth(this)*3/4; 
 		p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-		addressDialog.getWindow().setAttributes(p);     // 设置生效 
+		registeredDialog.getWindow().setAttributes(p);     // 设置生效 
 		view.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				verificationLayout.setVisibility(View.GONE);
-				addressDialog.dismiss();
+				registeredDialog.dismiss();
 			}
 			
 		});
@@ -554,9 +554,9 @@ public class GroupOrderActivity extends Activity implements View.OnClickListener
 
 	@Override
 	protected void onResume() {
-		if (PrefUtil.isLogin() && addressDialog != null) {
-			if (addressDialog.isShowing()) {
-				addressDialog.dismiss();
+		if (PrefUtil.isLogin() && registeredDialog != null) {
+			if (registeredDialog.isShowing()) {
+				registeredDialog.dismiss();
 				loginDialogLayout.setVisibility(View.GONE);
 			}
 		}

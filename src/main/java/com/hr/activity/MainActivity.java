@@ -2,6 +2,7 @@ package com.hr.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -621,7 +622,7 @@ public class MainActivity extends BaseActivity {
 			gridView.setNumColumns(4);
 			gridView.setHorizontalSpacing(1);
 			gridView.setVerticalSpacing(1);
-			gridView.setSelector(new ColorDrawable(0));
+			gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			gridView.setOnItemClickListener(new CategoryClickListener());
 			scrollLayout.addView(gridView);
 		}
@@ -642,7 +643,7 @@ public class MainActivity extends BaseActivity {
 			flashSaleGrid = (GridView) findViewById(R.id.gridviewqianggou);
 			flashSaleGrid.setAdapter(new FlashSaleAdapter(context,
 					flashSaleList));
-			flashSaleGrid.setSelector(new ColorDrawable(0));
+			flashSaleGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
 			flashSaleGrid.setOnItemClickListener(new FlashSaleItemClickListener(
 					this));
@@ -654,7 +655,7 @@ public class MainActivity extends BaseActivity {
 		if (subjectList.size() > 0) {
 			subjectLayout.setVisibility(View.VISIBLE);
 			subjectGrid = (GridView) findViewById(R.id.gridviewsubject);
-			subjectGrid.setSelector(new ColorDrawable(0));
+			subjectGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			subjectGrid.setAdapter(new SubjectAdapter(context, subjectList));
 			subjectGrid.setOnItemClickListener(new TopicItemClickListener(this));
 		} else {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.hr.entity.MainBanner;
 import com.hr.util.CommonUtil;
 
 import java.util.HashMap;
@@ -31,9 +30,9 @@ class MainHandler extends Handler {
 
             case 2:
                 for (int i = 0; i < activity.mainBannerList.size(); i++) {
-                    HashMap<String, Object> hashmap = new HashMap<String, Object>();
-                    hashmap.put("showpic", ((MainBanner) activity.mainBannerList.get(i)).getShowpic());
-                    activity.bannerList.add(hashmap);
+                    HashMap<String, Object> banner = new HashMap<String, Object>();
+                    banner.put("showpic", activity.mainBannerList.get(i).getShowpic());
+                    activity.bannerList.add(banner);
                 }
 
                 activity.showBanners();
@@ -46,11 +45,10 @@ class MainHandler extends Handler {
                 return;
 
             case 1000:
-                activity.countdownMillis = -1000L + activity.countdownMillis;
+                activity.countdownMillis -= 1000L;
                 activity.updateCountdown();
                 if (activity.countdownMillis > 0L) {
-                    Message message1 = activity.handler.obtainMessage(1000);
-                    activity.handler.sendMessageDelayed(message1, 1000L);
+                    activity.handler.sendMessageDelayed(activity.handler.obtainMessage(1000), 1000L);
                     return;
                 }
                 activity.hourText.setText("0");

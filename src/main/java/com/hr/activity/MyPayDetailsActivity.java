@@ -139,7 +139,6 @@ public class MyPayDetailsActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onClick(View v) {
-                new Intent();
                 switch (v.getId()) {
                     case R.id.pay:
                         // 跳转到支付方式
@@ -165,7 +164,6 @@ public class MyPayDetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        new Intent();
         switch (v.getId()) {
             case R.id.mBtnPayment: {
                 // 跳转到支付方式

@@ -170,10 +170,9 @@ public class TabHostActivity extends TabActivity {
 		boolean result;
 		int keyCode = event.getKeyCode();
 
-		// Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN; repeats are ignored so holding
-		// the key does not exit.
-		if (keyCode == 4) {
-			if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+		// Repeats are ignored so holding the key does not exit.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
 				// A second press within 5000 ms exits; a later press only shows the toast again
 				// and resets the timer.
 				if (System.currentTimeMillis() - lastBackPressTime > 5000l) {

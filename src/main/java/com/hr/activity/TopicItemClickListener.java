@@ -11,11 +11,11 @@ class TopicItemClickListener implements android.widget.AdapterView.OnItemClickLi
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("topicid", activity.subjectList.get(i).getId());
-        if (activity.subjectList.get(i).getShowpiclist().size() > 1)
-            intent.putExtra("showpic", (String) activity.subjectList.get(i).getShowpiclist().get(1));
+        intent.putExtra("topicid", activity.subjectList.get(position).getId());
+        if (activity.subjectList.get(position).getShowpiclist().size() > 1)
+            intent.putExtra("showpic", activity.subjectList.get(position).getShowpiclist().get(1));
         intent.setClass(activity.context, com.hr.activity.SubjectActivity.class);
         activity.startActivity(intent);
     }

@@ -10,8 +10,8 @@ class TouchForwardListener implements android.view.View.OnTouchListener {
         this.activity = activity;
     }
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        activity.gestureDetector.onTouchEvent(motionevent);
+    public boolean onTouch(View view, MotionEvent event) {
+        activity.gestureDetector.onTouchEvent(event);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package com.hr.activity;
 
+import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Message;
 
@@ -19,7 +20,7 @@ class WifiConnectTask implements Runnable {
 		while (activity.isSearching) {
 			try {
 				elapsedTime = System.currentTimeMillis() - startTime;
-				activity.wifiManager = (WifiManager) activity.getSystemService("wifi");
+				activity.wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
 				LogUtil.d("LogoActivity",
 						"\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u4E91"
 								+ activity.wifiManager.getConnectionInfo().getSSID() + elapsedTime / 1000L
@@ -34,16 +35,16 @@ class WifiConnectTask implements Runnable {
 					activity.isSearching = false;
 				} else if (elapsedTime > 5000L) {
 					LogUtil.d("LogoActivity", "\u5C1D\u8BD5\u8FDE\u63A5\u5468\u8FB9\u8FD0\u8FDE\u63A5\u5931\u8D25\uFF0C\u521D\u59CB\u5316\u6570\u636E");
-					Message message1 = new Message();
-					message1.what = 9001;
-					activity.handler.sendMessage(message1);
+					Message message = new Message();
+					message.what = 9001;
+					activity.handler.sendMessage(message);
 					activity.initData(1);
 					activity.isSearching = false;
 				}
 				if (activity.isSearching)
 					Thread.sleep(1000L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 				LogUtil.d("LogoActivity", "SearchWifi InterruptedException");
 			}
 		}

@@ -1,6 +1,7 @@
 package com.hr.widgets;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,6 @@ public class SelectPopupWindow extends PopupWindow {
 		getContentView().findViewById(R.id.btn_baidu).setOnClickListener(itemsOnClick);
 		getContentView().findViewById(R.id.btn_cancel).setOnClickListener(itemsOnClick);
 		// a touch outside closes it
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 }

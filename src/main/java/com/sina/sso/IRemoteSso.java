@@ -34,33 +34,33 @@ public interface IRemoteSso extends IInterface
 
 			public String getInterfaceDescriptor()
 			{
-				return "com.sina.sso.RemoteSSO";
+				return DESCRIPTOR;
 			}
 
 			@Override
 			public String getSsoToken()
 				throws RemoteException
 			{
-				Parcel parcel = Parcel.obtain();
-				Parcel parcel1 = Parcel.obtain();
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
 				try
 				{
 					// The descriptor must match the stub's enforceInterface check, or the remote
 					// side rejects the call.
-					parcel.writeInterfaceToken("com.sina.sso.RemoteSSO");
-					// Code 1 must stay in step with the stub's case 1; flags 0 make this a
+					data.writeInterfaceToken(DESCRIPTOR);
+					// The code must stay in step with the stub's case; flags 0 make this a
 					// blocking two-way call.
-					remote.transact(1, parcel, parcel1, 0);
+					remote.transact(TRANSACTION_getSsoToken, data, reply, 0);
 					// Rethrows any exception the remote side wrote, so it must come before reading
 					// the result.
-					parcel1.readException();
-					return parcel1.readString();
+					reply.readException();
+					return reply.readString();
 				}
 				finally
 				{
 					// Both parcels go back to the pool even when transact or readException throws.
-					parcel1.recycle();
-					parcel.recycle();
+					reply.recycle();
+					data.recycle();
 				}
 			}
 
@@ -68,28 +68,27 @@ public interface IRemoteSso extends IInterface
 			public String getSsoUid()
 				throws RemoteException
 			{
-				Parcel parcel = Parcel.obtain();
-				Parcel parcel1 = Parcel.obtain();
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
 				try
 				{
-					parcel.writeInterfaceToken("com.sina.sso.RemoteSSO");
-					// Code 2 pairs with the stub's case 2 for the uid.
-					remote.transact(2, parcel, parcel1, 0);
-					parcel1.readException();
-					return parcel1.readString();
+					data.writeInterfaceToken(DESCRIPTOR);
+					remote.transact(TRANSACTION_getSsoUid, data, reply, 0);
+					reply.readException();
+					return reply.readString();
 				}
 				finally
 				{
-					parcel1.recycle();
-					parcel.recycle();
+					reply.recycle();
+					data.recycle();
 				}
 			}
 
 			private IBinder remote;
 
-			RemoteSsoProxy(IBinder ibinder)
+			RemoteSsoProxy(IBinder binder)
 			{
-				remote = ibinder;
+				remote = binder;
 			}
 		}
 
@@ -98,15 +97,15 @@ public interface IRemoteSso extends IInterface
 		 * Returns the local object when the binder lives in this process, otherwise wraps it in a
 		 * proxy; null in gives null out.
 		 */
-		public static IRemoteSso asInterface(IBinder ibinder)
+		public static IRemoteSso asInterface(IBinder binder)
 		{
-			android.os.IInterface iinterface;
-			if(ibinder == null)
-				iinterface = null;
+			android.os.IInterface local;
+			if(binder == null)
+				local = null;
 			else
-			if((iinterface = ibinder.queryLocalInterface("com.sina.sso.RemoteSSO")) == null || !(iinterface instanceof IRemoteSso))
-				return new RemoteSsoProxy(ibinder);
-			return (IRemoteSso)iinterface;
+			if((local = binder.queryLocalInterface(DESCRIPTOR)) == null || !(local instanceof IRemoteSso))
+				return new RemoteSsoProxy(binder);
+			return (IRemoteSso)local;
 		}
 
 		@Override
@@ -116,35 +115,35 @@ public interface IRemoteSso extends IInterface
 		}
 
 		@Override
-		public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+		public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 			throws RemoteException
 		{
-			switch(i)
+			switch(code)
 			{
-			case 1:
-				// Rejects callers whose parcel does not start with this interface's descriptor.
-				parcel.enforceInterface("com.sina.sso.RemoteSSO");
-				String s1 = getSsoToken();
+			case TRANSACTION_getSsoToken:
+				// Rejects callers whose data does not start with this interface's descriptor.
+				data.enforceInterface(DESCRIPTOR);
+				String token = getSsoToken();
 				// The no-exception marker must be written before the result, matching the proxy's
 				// readException then readString order.
-				parcel1.writeNoException();
-				parcel1.writeString(s1);
+				reply.writeNoException();
+				reply.writeString(token);
 				return true;
 
-			case 2:
-				parcel.enforceInterface("com.sina.sso.RemoteSSO");
-				String s = getSsoUid();
-				parcel1.writeNoException();
-				parcel1.writeString(s);
+			case TRANSACTION_getSsoUid:
+				data.enforceInterface(DESCRIPTOR);
+				String uid = getSsoUid();
+				reply.writeNoException();
+				reply.writeString(uid);
 				return true;
 
-			// INTERFACE_TRANSACTION: reply with the descriptor
-			case 1598968902: 
-				parcel1.writeString("com.sina.sso.RemoteSSO");
+			// reply with the descriptor
+			case INTERFACE_TRANSACTION:
+				reply.writeString(DESCRIPTOR);
 				return true;
 			}
 			// Unknown codes go to Binder, which returns false for them.
-			return super.onTransact(i, parcel, parcel1, j);
+			return super.onTransact(code, data, reply, flags);
 		}
 
 		private static final String DESCRIPTOR = "com.sina.sso.RemoteSSO";
@@ -154,7 +153,7 @@ public interface IRemoteSso extends IInterface
 		public RemoteSsoStub()
 		{
 			// Registers this object so queryLocalInterface finds it in the same process.
-			attachInterface(this, "com.sina.sso.RemoteSSO");
+			attachInterface(this, DESCRIPTOR);
 		}
 	}
 
