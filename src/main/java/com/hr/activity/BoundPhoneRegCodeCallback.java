@@ -25,10 +25,10 @@ class BoundPhoneRegCodeCallback extends JsonHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-		JSONObject obj = response.optJSONObject("regcode");
+		JSONObject regcode = response.optJSONObject("regcode");
 		// With no "regcode" object the message goes with the failure code the activity set.
-		LogUtil.log("RegisterActivity", "" + obj);
-		String result = obj == null ? "" : obj.optString("result");
+		LogUtil.log("RegisterActivity", "" + regcode);
+		String result = regcode == null ? "" : regcode.optString("result");
 		if (result.equals("0")) {
 			message.what = 100;
 		} else if (result.equals("0")) {

@@ -16,12 +16,12 @@ class CityChooseClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         if (DHotelApplication.getAppInfo().metaData.getInt("CITYID", 0) == 0) {
             Intent intent = new Intent();
-            intent.setClass(activity, com.hr.activity.CityListActivity.class);
+            intent.setClass(activity, CityListActivity.class);
             activity.startActivityForResult(intent, 0);
             return;
         } else {
-            View view1 = activity.getLayoutInflater().inflate(R.layout.main_city_pop, null);
-            activity.showAreaPopup(activity.lineView, view1);
+            View popupView = activity.getLayoutInflater().inflate(R.layout.main_city_pop, null);
+            activity.showAreaPopup(activity.lineView, popupView);
             return;
         }
     }

@@ -12,7 +12,7 @@ class CityListOpenClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent();
-        intent.setClass(activity, com.hr.activity.CityListActivity.class);
+        intent.setClass(activity, CityListActivity.class);
         activity.startActivityForResult(intent, 0);
         if (activity.areaPopup != null && activity.areaPopup.isShowing())
             activity.areaPopup.dismiss();

@@ -11,11 +11,11 @@ class FlashSaleItemClickListener implements android.widget.AdapterView.OnItemCli
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         intent.putExtra("endtime", activity.endTime);
-        intent.putExtra("fastId", activity.currentTag);
-        intent.setClass(activity.context, com.hr.activity.QiangGouActivity.class);
+        intent.putExtra("fastId", activity.fastId);
+        intent.setClass(activity.context, QiangGouActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -55,7 +55,7 @@ class IndexResponseHandler extends JsonHttpResponseHandler {
                 if (indexList.has("fastbuyMap")) {
                     JSONObject fastbuy = indexList.getJSONObject("fastbuyMap");
                     if (fastbuy.has("id"))
-                        activity.currentTag = fastbuy.getString("id");
+                        activity.fastId = fastbuy.getString("id");
                     if (fastbuy.has("begintime"))
                         activity.startTime = fastbuy.getString("begintime");
                     if (fastbuy.has("endtime"))

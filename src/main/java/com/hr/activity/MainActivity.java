@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
 	// the city and area ("cityid,areaid") that the home last asked for
 	private String loadedCity;
 
-	protected String currentTag;
+	protected String fastId;
 
 	protected boolean needsRefresh;
 
@@ -649,7 +649,7 @@ public class MainActivity extends BaseActivity {
 					this));
 			startCountdown();
 		} else {
-			flashSaleLayout.setVisibility(android.view.View.GONE);
+			flashSaleLayout.setVisibility(View.GONE);
 		}
 
 		if (subjectList.size() > 0) {
@@ -659,7 +659,7 @@ public class MainActivity extends BaseActivity {
 			subjectGrid.setAdapter(new SubjectAdapter(context, subjectList));
 			subjectGrid.setOnItemClickListener(new TopicItemClickListener(this));
 		} else {
-			subjectLayout.setVisibility(android.view.View.GONE);
+			subjectLayout.setVisibility(View.GONE);
 		}
 
 		if (hotBuyAdapter != null) {

@@ -15,7 +15,7 @@ class MoreClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, QiangGouActivity.class);
 		intent.putExtra("endtime", activity.endTime);
-		intent.putExtra("fastId", activity.currentTag);
+		intent.putExtra("fastId", activity.fastId);
 		activity.startActivity(intent);
 	}
 }

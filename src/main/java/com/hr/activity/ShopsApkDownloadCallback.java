@@ -15,7 +15,7 @@ class ShopsApkDownloadCallback extends AjaxCallBack {
 	final ShopsActivity activity;
 
 	// 正在下载
-	private boolean down;
+	private boolean downloading;
 
 	ShopsApkDownloadCallback(ShopsActivity activity) {
 		this.activity = activity;
@@ -30,7 +30,7 @@ class ShopsApkDownloadCallback extends AjaxCallBack {
 		super.onStart();
 		LogUtil.log(this.activity.logTag, "开始下载");
 		// 显示下载提示
-		if (!this.down) {
+		if (!this.downloading) {
 			this.activity.showDownloadNotification(this.activity.context);
 		} else
 			CommonUtil.showToast(this.activity.context, "已经在下载中了");
@@ -46,7 +46,7 @@ class ShopsApkDownloadCallback extends AjaxCallBack {
 		else
 			progress = (int) ((float) current / count * 100);
 		LogUtil.log(this.activity.logTag, "进度:" + progress + "%");
-		this.down = true;
+		this.downloading = true;
 		Message msg = new Message();
 		msg.obj = progress;
 		msg.what = 1000;
@@ -56,7 +56,7 @@ class ShopsApkDownloadCallback extends AjaxCallBack {
 	public void installDownloadedFile(File file) {
 		super.onSuccess(file);
 		LogUtil.log(this.activity.logTag, "下载完成");
-		this.down = false;
+		this.downloading = false;
 		this.activity.isDownloading = false;
 		File f = new File(this.activity.getApkPath(this.activity.apkUrl));
 		if (f.exists())
@@ -73,7 +73,7 @@ class ShopsApkDownloadCallback extends AjaxCallBack {
 		super.onFailure(throwable, errorNo, strMsg);
 		LogUtil.log(this.activity.logTag, "下载失败");
 		CommonUtil.showToast(this.activity.context, "下载失败！");
-		this.down = false;
+		this.downloading = false;
 		this.activity.isDownloading = false;
 	}
 }

@@ -12,7 +12,7 @@ class ShopsSearchClickListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent();
-        intent.setClass(activity, com.hr.activity.ShopsSearchActivity.class);
+        intent.setClass(activity, ShopsSearchActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ class TopicItemClickListener implements android.widget.AdapterView.OnItemClickLi
         intent.putExtra("topicid", activity.subjectList.get(position).getId());
         if (activity.subjectList.get(position).getShowpiclist().size() > 1)
             intent.putExtra("showpic", activity.subjectList.get(position).getShowpiclist().get(1));
-        intent.setClass(activity.context, com.hr.activity.SubjectActivity.class);
+        intent.setClass(activity.context, SubjectActivity.class);
         activity.startActivity(intent);
     }
 }
