@@ -268,22 +268,22 @@ public class MyShouCangActivity extends BaseActivity implements
                             shoucangShops.clear();
                             shopEntities.clear();
                             productEntities.clear();
-                            GouDanShouCangNew shouCangNewShopEntity = JSONTokener.fromJson(
+                            GouDanShouCangNew page = JSONTokener.fromJson(
                                     response, GouDanShouCangNew.class);
                             // A null entity or a gone of "-1" is a failure. The list stays empty
                             // then, so the NO_MORE check below is not reached.
-                            if (null != shouCangNewShopEntity
-                                    && !"-1".equals(shouCangNewShopEntity.getGone())) {
+                            if (null != page
+                                    && !"-1".equals(page.getGone())) {
                                 // The adapter is given the response's own content list, and
                                 // productEntities, which the taps read, holds the same items.
                                 shoucangAdapter = new ShouCangAdapter(
                                         MyShouCangActivity.this,
-                                        shouCangNewShopEntity.getContent(),
+                                        page.getContent(),
                                         animDuration, handler,
                                         R.id.yishoucang_product, 1);
-                                productEntities.addAll(shouCangNewShopEntity.getContent());
+                                productEntities.addAll(page.getContent());
                                 shoucangListView.setAdapter(shoucangAdapter);
-                                curPage += shouCangNewShopEntity.getContent()
+                                curPage += page.getContent()
                                         .size();
                             } else {
 
@@ -291,11 +291,11 @@ public class MyShouCangActivity extends BaseActivity implements
                                         "获取产品失败,服务器统计异常");
                             }
                             if (StringUtils.isEmptyList(productEntities)
-                                    || Const.NO_MORE.equals(shouCangNewShopEntity
+                                    || Const.NO_MORE.equals(page
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);
                             } else {
-                                if (curPage == 1 + shouCangNewShopEntity.getContent().size()) {
+                                if (curPage == 1 + page.getContent().size()) {
                                     shoucangListView.setAutoLoadEnable(true);
                                 }
                                 shoucangListView.setPullLoadEnable(true);
@@ -339,14 +339,14 @@ public class MyShouCangActivity extends BaseActivity implements
                             shoucangShops.clear();
                             shopEntities.clear();
                             productEntities.clear();
-                            GouDanShouCangShopEntity shouCangNewShopEntity = JSONTokener
+                            GouDanShouCangShopEntity page = JSONTokener
                                     .fromJson(response, GouDanShouCangShopEntity.class);
-                            if (null != shouCangNewShopEntity
-                                    && !"-1".equals(shouCangNewShopEntity.getGone())) {
+                            if (null != page
+                                    && !"-1".equals(page.getGone())) {
                                 // Unlike the other two tabs, shop entries are copied into
                                 // shopEntities. The adapter and the tap handler both use that
                                 // list.
-                                shopEntities.addAll(shouCangNewShopEntity
+                                shopEntities.addAll(page
                                         .getContent());
                                 shoucangListView.setAdapter(new ShangjiaAdapter(
                                         MyShouCangActivity.this, shopEntities,
@@ -354,7 +354,7 @@ public class MyShouCangActivity extends BaseActivity implements
                                         PrefUtil.getString("lat", ""),
                                         animDuration, handler,
                                         R.id.yishoucang_shoperp,false));
-                                curPage += shouCangNewShopEntity.getContent()
+                                curPage += page.getContent()
                                         .size();
                             } else {
 
@@ -365,12 +365,12 @@ public class MyShouCangActivity extends BaseActivity implements
                             // toast appears only when the server returned no shops or the load
                             // failed.
                             if (StringUtils.isEmptyList(shopEntities)
-                                    || Const.NO_MORE.equals(shouCangNewShopEntity
+                                    || Const.NO_MORE.equals(page
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);
                             } else {
                                 // curPage was already increased above by the page's items
-                                if (curPage == 1 + shouCangNewShopEntity.getContent().size()) {
+                                if (curPage == 1 + page.getContent().size()) {
                                     shoucangListView.setAutoLoadEnable(true);
                                 }
                                 shoucangListView.setPullLoadEnable(true);
@@ -412,19 +412,19 @@ public class MyShouCangActivity extends BaseActivity implements
                             shoucangShops.clear();
                             shopEntities.clear();
                             productEntities.clear();
-                            GouDanShouCangGroupEntity shouCangNewShopEntity = JSONTokener
+                            GouDanShouCangGroupEntity page = JSONTokener
                                     .fromJson(response, GouDanShouCangGroupEntity.class);
-                            if (null != shouCangNewShopEntity
-                                    && !"-1".equals(shouCangNewShopEntity.getGone())) {
+                            if (null != page
+                                    && !"-1".equals(page.getGone())) {
                                 // The adapter wraps shoucangShops directly.
-                                shoucangShops.addAll(shouCangNewShopEntity
+                                shoucangShops.addAll(page
                                         .getContent());
                                 shoucangAdapter = new ShouCangAdapter(
                                         MyShouCangActivity.this, shoucangShops,
                                         animDuration, handler,
                                         R.id.yishoucang_product, 0);
                                 shoucangListView.setAdapter(shoucangAdapter);
-                                curPage += shouCangNewShopEntity.getContent()
+                                curPage += page.getContent()
                                         .size();
                             } else {
 
@@ -432,11 +432,11 @@ public class MyShouCangActivity extends BaseActivity implements
                                         "获取团购收藏失败,服务器统计异常");
                             }
                             if (StringUtils.isEmptyList(shoucangShops)
-                                    || Const.NO_MORE.equals(shouCangNewShopEntity
+                                    || Const.NO_MORE.equals(page
                                     .getGone())) {
                                 shoucangListView.setPullLoadEnable(false);
                             } else {
-                                if (curPage == 1 + shouCangNewShopEntity.getContent().size()) {
+                                if (curPage == 1 + page.getContent().size()) {
                                     shoucangListView.setAutoLoadEnable(true);
                                 }
                                 shoucangListView.setPullLoadEnable(true);

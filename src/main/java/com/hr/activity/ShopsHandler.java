@@ -28,15 +28,15 @@ class ShopsHandler extends Handler {
 		case 1000:
 			// msg.obj must be an Integer from 0 to 100; at 100 the title changes to the completed
 			// text.
-			int drawedPersent = (Integer) msg.obj;
-			if (drawedPersent == 100) {
+			int percent = (Integer) msg.obj;
+			if (percent == 100) {
 				activity.notificationView.setTextViewText(R.id.notificationTitle,
 						activity.context.getResources().getString(R.string.app_name)
 								+ activity.context.getResources().getString(
 										R.string.is_downing_complet));
 			}
-			activity.notificationView.setTextViewText(R.id.notificationPercent, drawedPersent + "%");
-			activity.notificationView.setProgressBar(R.id.notificationProgress, 100, drawedPersent,
+			activity.notificationView.setTextViewText(R.id.notificationPercent, percent + "%");
+			activity.notificationView.setProgressBar(R.id.notificationProgress, 100, percent,
 					false);
 			activity.notification.contentView = activity.notificationView;
 			// Reuses MoreActivity's notification id, so it replaces that notification rather than

@@ -25,9 +25,9 @@ class SharePostListener implements SocializeListeners.SnsPostListener {
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA medea, int statue, SocializeEntity entity) {
+    public void onComplete(SHARE_MEDIA platform, int status, SocializeEntity entity) {
         // Only a status of 200 counts as success; every other value is reported as failure.
-        if (statue == 200) {
+        if (status == 200) {
             CommonUtil.showToast(host.getApplicationContext(), "分享成功");
         } else {
             CommonUtil.showToast(host.getApplicationContext(), "分享失败");
